@@ -1,0 +1,38 @@
+package ai.ones.android.ones.common.ui.tag.widget;
+
+import ai.ones.android.ones.StyleableAttrs;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+public class TagCloudConfiguration {
+    private int mVerticalSpace;
+    private int mHorizontalSpace;
+    public TagCloudConfiguration(Context context, AttributeSet attrs) {
+        // Reads spacing from XML attributes. The second argument of each read is the pixel value
+        // used when the attribute is absent.
+        final TypedArray ta = context.obtainStyledAttributes(attrs,
+                StyleableAttrs.TagCloudLayout);
+        try {
+            mVerticalSpace = ta.getDimensionPixelSize(2, 3);
+
+            mHorizontalSpace = ta.getDimensionPixelSize(3, 6);
+
+            ta.getInteger(0, 3);
+
+            ta.getBoolean(1, false);
+
+        } finally {
+            // Placed in finally so the TypedArray is recycled even when a read throws.
+            ta.recycle();
+        }
+    }
+
+    public int getVerticalSpacing() {
+        return mVerticalSpace;
+    }
+    public int getHorizontalSpacing() {
+        return mHorizontalSpace;
+    }
+}

@@ -1,0 +1,83 @@
+package ai.ones.android.ones.dashboard.card.fragment;
+
+import ai.ones.android.ones.core.realm.RealmUtils;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import io.realm.Realm;
+
+/**
+ * Base for dashboard cards: subclasses supply the layout, the arguments, the views and a
+ * presenter, and the base attaches the presenter to the view.
+ */
+public abstract class BaseCardFragment<T extends CardPresenter> extends Fragment implements CardView2 {
+
+    public CardPresenter presenter;
+    public boolean landscape;
+
+    protected Realm realm;
+
+    public abstract void initViews(View view);
+
+    public abstract CardPresenter getPresenter();
+
+    public abstract int getLayoutId();
+
+    public abstract void readArguments();
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // getPresenter may return null, so each use is guarded.
+        if (getPresenter() != null) {
+            getPresenter().attachView(this);
+        }
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        if (getPresenter() != null) {
+            getPresenter().onDestroy();
+        }
+
+        // The realm exists only if getRealm was called; it is released here, at the end of the
+        // fragment.
+        if (realm != null && !realm.isClosed()) {
+            realm.o();
+            RealmUtils.closeRealm(realm);
+        }
+    }
+
+    public Realm getRealm() {
+        if(realm == null){
+            // The realm is created lazily on first use on the calling thread and kept until the
+            // fragment is destroyed.
+            realm = Realm.q();
+        }
+        return realm;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        // The orientation is read once per view creation and is not updated afterward.
+        landscape = B().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Arguments are read before initViews because subclasses load their card there using the
+        // uuid taken from the arguments.
+        readArguments();
+
+        initViews(view);
+    }
+}

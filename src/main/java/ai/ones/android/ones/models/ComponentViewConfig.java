@@ -1,0 +1,29 @@
+package ai.ones.android.ones.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm object without a primary key, so each save adds a new row rather than replacing one for
+ * the same view uuid.
+ */
+public class ComponentViewConfig extends RealmObject {
+
+    @SerializedName("is_show")
+    public boolean isShow;
+    @SerializedName("view_uuid")
+    public String uuid;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public boolean isShow() {
+        return isShow;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+}

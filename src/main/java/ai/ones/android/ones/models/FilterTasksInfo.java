@@ -1,0 +1,35 @@
+package ai.ones.android.ones.models;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * Realm object keyed by uuid; the constructor starts both fields as empty strings rather than
+ * null.
+ */
+public class FilterTasksInfo extends RealmObject {
+    @PrimaryKey
+    private String uuid;
+    private String tasks;
+
+    public FilterTasksInfo() {
+        uuid = "";
+        tasks = "";
+    }
+
+    public String getTasks() {
+        return tasks;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setTasks(final String newtasks) {
+        tasks = newtasks;
+    }
+
+    public void setUuid(final String uuid) {
+        this.uuid = uuid;
+    }
+}

@@ -1,0 +1,32 @@
+package ai.ones.android.ones.models;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * The type Realm long.
+ */
+public class RealmLong extends RealmObject {
+
+    /**
+     * The value is the primary key, so storing two objects with the same number refers to one
+     * Realm row rather than two.
+     */
+    @PrimaryKey
+    public long val;
+
+    /**
+     * Instantiates a new Realm long.
+     */
+    public RealmLong() {
+    }
+
+    /**
+     * Instantiates a new Realm long.
+     *
+     * @param val the val
+     */
+    public RealmLong(long val) {
+        this.val = val;
+    }
+}
