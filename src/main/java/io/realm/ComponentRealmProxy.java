@@ -676,7 +676,7 @@ public class ComponentRealmProxy extends Component
                     if (cachecomponentObjects != null) {
                         objectsRealmList.add(cachecomponentObjects);
                     } else {
-                        objectsRealmList.add(ComponentObjectRealmProxy.copyOrUpdate(realm, componentObjectsItem, update, cache));
+                        objectsRealmList.add(ComponentObjectRealmProxy.b(realm, componentObjectsItem, update, cache));
                     }
                 }
             }
@@ -756,7 +756,7 @@ public class ComponentRealmProxy extends Component
             for (int i = 0; i < size; i++) {
                 // Children are copied at currentDepth + 1. Those beyond maxDepth come back as null
                 // and are still added, so list positions are kept.
-                ComponentObject item = ComponentObjectRealmProxy.createDetachedCopy(managedobjectsList.get(i), nextDepth, maxDepth, cache);
+                ComponentObject item = ComponentObjectRealmProxy.a(managedobjectsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedobjectsList.add(item);
             }
         }
@@ -807,7 +807,7 @@ public class ComponentRealmProxy extends Component
                 } else {
                     // Linked items are always written with update set to true here. Existing rows
                     // for their keys are overwritten rather than duplicated.
-                    objectsRealmList.add(ComponentObjectRealmProxy.copyOrUpdate(realm, componentObjectsItem, true, cache));
+                    objectsRealmList.add(ComponentObjectRealmProxy.b(realm, componentObjectsItem, true, cache));
                 }
             }
         }

@@ -281,7 +281,7 @@ public class FieldTypeRealmProxy extends FieldType
             if (cachestaySettings != null) {
                 ((FieldTypeRealmProxyInterface) realmObject).realmSet$staySettings(cachestaySettings);
             } else {
-                ((FieldTypeRealmProxyInterface) realmObject).realmSet$staySettings(StepFiledRealmProxy.b(realm, staySettingsObj, update, cache));
+                ((FieldTypeRealmProxyInterface) realmObject).realmSet$staySettings(StepFiledRealmProxy.copyOrUpdate(realm, staySettingsObj, update, cache));
             }
         }
         StepFiledConfig stepSettingsObj = ((FieldTypeRealmProxyInterface) newObject).realmGet$stepSettings();
@@ -292,7 +292,7 @@ public class FieldTypeRealmProxy extends FieldType
             if (cachestepSettings != null) {
                 ((FieldTypeRealmProxyInterface) realmObject).realmSet$stepSettings(cachestepSettings);
             } else {
-                ((FieldTypeRealmProxyInterface) realmObject).realmSet$stepSettings(StepFiledConfigRealmProxy.b(realm, stepSettingsObj, update, cache));
+                ((FieldTypeRealmProxyInterface) realmObject).realmSet$stepSettings(StepFiledConfigRealmProxy.copyOrUpdate(realm, stepSettingsObj, update, cache));
             }
         }
         return realmObject;
@@ -355,10 +355,10 @@ public class FieldTypeRealmProxy extends FieldType
 
         // Deep copy of staySettings
         int nextDepth = currentDepth + 1;
-        ((FieldTypeRealmProxyInterface) standaloneObject).realmSet$staySettings(StepFiledRealmProxy.a(
+        ((FieldTypeRealmProxyInterface) standaloneObject).realmSet$staySettings(StepFiledRealmProxy.createDetachedCopy(
                 ((FieldTypeRealmProxyInterface) realmObject).realmGet$staySettings(), nextDepth, maxDepth, cache));
         // Deep copy of stepSettings
-        ((FieldTypeRealmProxyInterface) standaloneObject).realmSet$stepSettings(StepFiledConfigRealmProxy.a(
+        ((FieldTypeRealmProxyInterface) standaloneObject).realmSet$stepSettings(StepFiledConfigRealmProxy.createDetachedCopy(
                 ((FieldTypeRealmProxyInterface) realmObject).realmGet$stepSettings(), nextDepth, maxDepth, cache));
 
 
@@ -406,7 +406,7 @@ public class FieldTypeRealmProxy extends FieldType
             if (cachestaySettings != null) {
                 ((FieldTypeRealmProxyInterface) realmObject).realmSet$staySettings(cachestaySettings);
             } else {
-                ((FieldTypeRealmProxyInterface) realmObject).realmSet$staySettings(StepFiledRealmProxy.b(realm, staySettingsObj, true, cache));
+                ((FieldTypeRealmProxyInterface) realmObject).realmSet$staySettings(StepFiledRealmProxy.copyOrUpdate(realm, staySettingsObj, true, cache));
             }
         }
         StepFiledConfig stepSettingsObj = ((FieldTypeRealmProxyInterface) newObject).realmGet$stepSettings();
@@ -417,7 +417,7 @@ public class FieldTypeRealmProxy extends FieldType
             if (cachestepSettings != null) {
                 ((FieldTypeRealmProxyInterface) realmObject).realmSet$stepSettings(cachestepSettings);
             } else {
-                ((FieldTypeRealmProxyInterface) realmObject).realmSet$stepSettings(StepFiledConfigRealmProxy.b(realm, stepSettingsObj, true, cache));
+                ((FieldTypeRealmProxyInterface) realmObject).realmSet$stepSettings(StepFiledConfigRealmProxy.copyOrUpdate(realm, stepSettingsObj, true, cache));
             }
         }
         return realmObject;

@@ -1445,7 +1445,7 @@ public class MessageInfoRealmProxy extends MessageInfo implements RealmObjectPro
                 } else {
                     // The update flag is passed through, so a nested resource follows the same
                     // create-or-update rule as this message.
-                    realmObject.realmSet$resource(ResourceInfoRealmProxy.b(realm, resourceObj, update, cache));
+                    realmObject.realmSet$resource(ResourceInfoRealmProxy.copyOrUpdate(realm, resourceObj, update, cache));
                 }
             }
 
@@ -1528,7 +1528,7 @@ public class MessageInfoRealmProxy extends MessageInfo implements RealmObjectPro
             ((MessageInfo)unmanagedObject).realmSet$toName(realmObject.realmGet$toName());
             ((MessageInfo)unmanagedObject).realmSet$sendTime(realmObject.realmGet$sendTime());
             ((MessageInfo)unmanagedObject).realmSet$text(realmObject.realmGet$text());
-            ((MessageInfo)unmanagedObject).realmSet$resource(ResourceInfoRealmProxy.a(realmObject.realmGet$resource(), currentDepth + 1, maxDepth, cache));
+            ((MessageInfo)unmanagedObject).realmSet$resource(ResourceInfoRealmProxy.createDetachedCopy(realmObject.realmGet$resource(), currentDepth + 1, maxDepth, cache));
             ((MessageInfo)unmanagedObject).realmSet$subjectType(realmObject.realmGet$subjectType());
             ((MessageInfo)unmanagedObject).realmSet$subjectId(realmObject.realmGet$subjectId());
             ((MessageInfo)unmanagedObject).realmSet$action(realmObject.realmGet$action());
@@ -1578,7 +1578,7 @@ public class MessageInfoRealmProxy extends MessageInfo implements RealmObjectPro
             } else {
                 // Nested resources are always copied with update set to true here, whatever flag
                 // the caller first passed.
-                realmObject.realmSet$resource(ResourceInfoRealmProxy.b(realm, resourceObj, true, cache));
+                realmObject.realmSet$resource(ResourceInfoRealmProxy.copyOrUpdate(realm, resourceObj, true, cache));
             }
         }
 

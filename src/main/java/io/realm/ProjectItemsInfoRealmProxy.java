@@ -411,12 +411,12 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
     }
     unmanagedObject.realmSet$uuId(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$uuId());
     unmanagedObject.realmSet$key(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$key());
-    unmanagedObject.realmSet$nameItem(ProjectItemRealmProxy.a(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$nameItem(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$assignItem(ProjectItemRealmProxy.a(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$assignItem(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$planStartTimeItem(ProjectItemRealmProxy.a(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$planStartTimeItem(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$planEndTimeItem(ProjectItemRealmProxy.a(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$planEndTimeItem(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$statusItem(ProjectItemRealmProxy.a(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$statusItem(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$descriptionItem(ProjectItemRealmProxy.a(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$descriptionItem(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$nameItem(ProjectItemRealmProxy.createDetachedCopy(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$nameItem(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$assignItem(ProjectItemRealmProxy.createDetachedCopy(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$assignItem(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$planStartTimeItem(ProjectItemRealmProxy.createDetachedCopy(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$planStartTimeItem(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$planEndTimeItem(ProjectItemRealmProxy.createDetachedCopy(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$planEndTimeItem(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$statusItem(ProjectItemRealmProxy.createDetachedCopy(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$statusItem(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$descriptionItem(ProjectItemRealmProxy.createDetachedCopy(((ProjectItemsInfoRealmProxyInterface) realmObject).realmGet$descriptionItem(), currentDepth + 1, maxDepth, cache));
     // At the depth limit the list is set to null, not to an empty list, so callers can tell "not
     // copied" from "empty".
     if (currentDepth == maxDepth) {
@@ -430,7 +430,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       int nextDepth = currentDepth + 1;
       int size = managedcustomeItemList.size();
       for (int i = 0; i < size; i++) {
-        ai.ones.android.ones.models.project.item.ProjectItem item = ProjectItemRealmProxy.a(managedcustomeItemList.get(i), nextDepth, maxDepth, cache);
+        ai.ones.android.ones.models.project.item.ProjectItem item = ProjectItemRealmProxy.createDetachedCopy(managedcustomeItemList.get(i), nextDepth, maxDepth, cache);
         unmanagedcustomeItemList.add(item);
       }
     }
@@ -462,7 +462,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cachenameItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$nameItem(cachenameItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$nameItem(ProjectItemRealmProxy.b(realm, nameItemObj, update, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$nameItem(ProjectItemRealmProxy.copyOrUpdate(realm, nameItemObj, update, cache));
       }
     }
     ai.ones.android.ones.models.project.item.ProjectItem assignItemObj = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$assignItem();
@@ -473,7 +473,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cacheassignItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$assignItem(cacheassignItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$assignItem(ProjectItemRealmProxy.b(realm, assignItemObj, update, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$assignItem(ProjectItemRealmProxy.copyOrUpdate(realm, assignItemObj, update, cache));
       }
     }
     ai.ones.android.ones.models.project.item.ProjectItem planStartTimeItemObj = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$planStartTimeItem();
@@ -484,7 +484,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cacheplanStartTimeItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planStartTimeItem(cacheplanStartTimeItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planStartTimeItem(ProjectItemRealmProxy.b(realm, planStartTimeItemObj, update, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planStartTimeItem(ProjectItemRealmProxy.copyOrUpdate(realm, planStartTimeItemObj, update, cache));
       }
     }
     ai.ones.android.ones.models.project.item.ProjectItem planEndTimeItemObj = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$planEndTimeItem();
@@ -495,7 +495,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cacheplanEndTimeItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planEndTimeItem(cacheplanEndTimeItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planEndTimeItem(ProjectItemRealmProxy.b(realm, planEndTimeItemObj, update, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planEndTimeItem(ProjectItemRealmProxy.copyOrUpdate(realm, planEndTimeItemObj, update, cache));
       }
     }
     ai.ones.android.ones.models.project.item.ProjectItem statusItemObj = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$statusItem();
@@ -506,7 +506,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cachestatusItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$statusItem(cachestatusItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$statusItem(ProjectItemRealmProxy.b(realm, statusItemObj, update, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$statusItem(ProjectItemRealmProxy.copyOrUpdate(realm, statusItemObj, update, cache));
       }
     }
     ai.ones.android.ones.models.project.item.ProjectItem descriptionItemObj = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$descriptionItem();
@@ -517,7 +517,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cachedescriptionItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$descriptionItem(cachedescriptionItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$descriptionItem(ProjectItemRealmProxy.b(realm, descriptionItemObj, update, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$descriptionItem(ProjectItemRealmProxy.copyOrUpdate(realm, descriptionItemObj, update, cache));
       }
     }
     RealmList<ai.ones.android.ones.models.project.item.ProjectItem> customeItemList = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$customeItem();
@@ -533,7 +533,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
         } else {
           // Each uncached element is copied or updated through ProjectItemRealmProxy.b with the
           // caller's update flag.
-          customeItemRealmList.add(ProjectItemRealmProxy.b(realm, customeItemItem, update, cache));
+          customeItemRealmList.add(ProjectItemRealmProxy.copyOrUpdate(realm, customeItemItem, update, cache));
         }
       }
     }
@@ -553,7 +553,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cachenameItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$nameItem(cachenameItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$nameItem(ProjectItemRealmProxy.b(realm, nameItemObj, true, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$nameItem(ProjectItemRealmProxy.copyOrUpdate(realm, nameItemObj, true, cache));
       }
     }
     ai.ones.android.ones.models.project.item.ProjectItem assignItemObj = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$assignItem();
@@ -564,7 +564,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cacheassignItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$assignItem(cacheassignItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$assignItem(ProjectItemRealmProxy.b(realm, assignItemObj, true, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$assignItem(ProjectItemRealmProxy.copyOrUpdate(realm, assignItemObj, true, cache));
       }
     }
     ai.ones.android.ones.models.project.item.ProjectItem planStartTimeItemObj = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$planStartTimeItem();
@@ -575,7 +575,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cacheplanStartTimeItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planStartTimeItem(cacheplanStartTimeItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planStartTimeItem(ProjectItemRealmProxy.b(realm, planStartTimeItemObj, true, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planStartTimeItem(ProjectItemRealmProxy.copyOrUpdate(realm, planStartTimeItemObj, true, cache));
       }
     }
     ai.ones.android.ones.models.project.item.ProjectItem planEndTimeItemObj = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$planEndTimeItem();
@@ -586,7 +586,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cacheplanEndTimeItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planEndTimeItem(cacheplanEndTimeItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planEndTimeItem(ProjectItemRealmProxy.b(realm, planEndTimeItemObj, true, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$planEndTimeItem(ProjectItemRealmProxy.copyOrUpdate(realm, planEndTimeItemObj, true, cache));
       }
     }
     ai.ones.android.ones.models.project.item.ProjectItem statusItemObj = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$statusItem();
@@ -597,7 +597,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cachestatusItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$statusItem(cachestatusItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$statusItem(ProjectItemRealmProxy.b(realm, statusItemObj, true, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$statusItem(ProjectItemRealmProxy.copyOrUpdate(realm, statusItemObj, true, cache));
       }
     }
     ai.ones.android.ones.models.project.item.ProjectItem descriptionItemObj = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$descriptionItem();
@@ -608,7 +608,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
       if (cachedescriptionItem != null) {
         ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$descriptionItem(cachedescriptionItem);
       } else {
-        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$descriptionItem(ProjectItemRealmProxy.b(realm, descriptionItemObj, true, cache));
+        ((ProjectItemsInfoRealmProxyInterface) realmObject).realmSet$descriptionItem(ProjectItemRealmProxy.copyOrUpdate(realm, descriptionItemObj, true, cache));
       }
     }
     RealmList<ai.ones.android.ones.models.project.item.ProjectItem> customeItemList = ((ProjectItemsInfoRealmProxyInterface) newObject).realmGet$customeItem();
@@ -623,7 +623,7 @@ implements RealmObjectProxy, ProjectItemsInfoRealmProxyInterface {
         if (cachecustomeItem != null) {
           customeItemRealmList.add(cachecustomeItem);
         } else {
-          customeItemRealmList.add(ProjectItemRealmProxy.b(realm, customeItemItem, true, cache));
+          customeItemRealmList.add(ProjectItemRealmProxy.copyOrUpdate(realm, customeItemItem, true, cache));
         }
       }
     }

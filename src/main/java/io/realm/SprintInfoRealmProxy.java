@@ -983,7 +983,7 @@ public class SprintInfoRealmProxy extends SprintInfo
             if (cachedassignUser != null) {
                 ((SprintInfoRealmProxyInterface) realmObject).realmSet$assignUser(cachedassignUser);
             } else {
-                ((SprintInfoRealmProxyInterface) realmObject).realmSet$assignUser(UserInfoRealmProxy.b(realm, assignUserObj, update, cache));
+                ((SprintInfoRealmProxyInterface) realmObject).realmSet$assignUser(UserInfoRealmProxy.copyOrUpdate(realm, assignUserObj, update, cache));
             }
         }
         ((SprintInfoRealmProxyInterface) realmObject).realmSet$startTime(((SprintInfoRealmProxyInterface) newObject).realmGet$startTime());
@@ -1000,7 +1000,7 @@ public class SprintInfoRealmProxy extends SprintInfo
                 if (cachefieldValues != null) {
                     fieldValuesRealmList.add(cachefieldValues);
                 } else {
-                    fieldValuesRealmList.add(SprintFieldValueRealmProxy.b(realm, (SprintFieldValue) fieldValuesList.get(i), update, cache));
+                    fieldValuesRealmList.add(SprintFieldValueRealmProxy.copyOrUpdate(realm, (SprintFieldValue) fieldValuesList.get(i), update, cache));
                 }
             }
         }
@@ -1016,7 +1016,7 @@ public class SprintInfoRealmProxy extends SprintInfo
                 if (cachestatuses != null) {
                     statusesRealmList.add(cachestatuses);
                 } else {
-                    statusesRealmList.add(SprintStatusRealmProxy.b(realm, (SprintStatus) statusesList.get(i), update, cache));
+                    statusesRealmList.add(SprintStatusRealmProxy.copyOrUpdate(realm, (SprintStatus) statusesList.get(i), update, cache));
                 }
             }
         }
@@ -1029,7 +1029,7 @@ public class SprintInfoRealmProxy extends SprintInfo
             if (cachedmStatusCountForSprint != null) {
                 ((SprintInfoRealmProxyInterface) realmObject).realmSet$mStatusCountForSprint(cachedmStatusCountForSprint);
             } else {
-                ((SprintInfoRealmProxyInterface) realmObject).realmSet$mStatusCountForSprint(StatusCountForSprintRealmProxy.b(realm, mStatusCountForSprintObj, update, cache));
+                ((SprintInfoRealmProxyInterface) realmObject).realmSet$mStatusCountForSprint(StatusCountForSprintRealmProxy.copyOrUpdate(realm, mStatusCountForSprintObj, update, cache));
             }
         }
         ((SprintInfoRealmProxyInterface) realmObject).realmSet$isPin(((SprintInfoRealmProxyInterface) newObject).realmGet$isPin());
@@ -1055,7 +1055,7 @@ public class SprintInfoRealmProxy extends SprintInfo
             if (cachedassignUser != null) {
                 ((SprintInfoRealmProxyInterface) realmObject).realmSet$assignUser(cachedassignUser);
             } else {
-                ((SprintInfoRealmProxyInterface) realmObject).realmSet$assignUser(UserInfoRealmProxy.b(realm, assignUserObj, true, cache));
+                ((SprintInfoRealmProxyInterface) realmObject).realmSet$assignUser(UserInfoRealmProxy.copyOrUpdate(realm, assignUserObj, true, cache));
             }
         }
         ((SprintInfoRealmProxyInterface) realmObject).realmSet$startTime(((SprintInfoRealmProxyInterface) newObject).realmGet$startTime());
@@ -1072,7 +1072,7 @@ public class SprintInfoRealmProxy extends SprintInfo
                 if (cachefieldValues != null) {
                     fieldValuesRealmList.add(cachefieldValues);
                 } else {
-                    fieldValuesRealmList.add(SprintFieldValueRealmProxy.b(realm, (SprintFieldValue) fieldValuesList.get(i), true, cache));
+                    fieldValuesRealmList.add(SprintFieldValueRealmProxy.copyOrUpdate(realm, (SprintFieldValue) fieldValuesList.get(i), true, cache));
                 }
             }
         }
@@ -1090,7 +1090,7 @@ public class SprintInfoRealmProxy extends SprintInfo
                 if (cachestatuses != null) {
                     statusesRealmList.add(cachestatuses);
                 } else {
-                    statusesRealmList.add(SprintStatusRealmProxy.b(realm, (SprintStatus) statusesList.get(i), true, cache));
+                    statusesRealmList.add(SprintStatusRealmProxy.copyOrUpdate(realm, (SprintStatus) statusesList.get(i), true, cache));
                 }
             }
         }
@@ -1102,7 +1102,7 @@ public class SprintInfoRealmProxy extends SprintInfo
             if (cachedmStatusCountForSprint != null) {
                 ((SprintInfoRealmProxyInterface) realmObject).realmSet$mStatusCountForSprint(cachedmStatusCountForSprint);
             } else {
-                ((SprintInfoRealmProxyInterface) realmObject).realmSet$mStatusCountForSprint(StatusCountForSprintRealmProxy.b(realm, mStatusCountForSprintObj, true, cache));
+                ((SprintInfoRealmProxyInterface) realmObject).realmSet$mStatusCountForSprint(StatusCountForSprintRealmProxy.copyOrUpdate(realm, mStatusCountForSprintObj, true, cache));
             }
         }
         ((SprintInfoRealmProxyInterface) realmObject).realmSet$isPin(((SprintInfoRealmProxyInterface) newObject).realmGet$isPin());
@@ -1141,7 +1141,7 @@ public class SprintInfoRealmProxy extends SprintInfo
         ((SprintInfoRealmProxyInterface) unmanagedObject).realmSet$assignUuid(((SprintInfoRealmProxyInterface) realmObject).realmGet$assignUuid());
 
         // Deep copy of assignUser
-        ((SprintInfoRealmProxyInterface) unmanagedObject).realmSet$assignUser(UserInfoRealmProxy.a(((SprintInfoRealmProxyInterface) realmObject).realmGet$assignUser(), currentDepth + 1, maxDepth, cache));
+        ((SprintInfoRealmProxyInterface) unmanagedObject).realmSet$assignUser(UserInfoRealmProxy.createDetachedCopy(((SprintInfoRealmProxyInterface) realmObject).realmGet$assignUser(), currentDepth + 1, maxDepth, cache));
         ((SprintInfoRealmProxyInterface) unmanagedObject).realmSet$startTime(((SprintInfoRealmProxyInterface) realmObject).realmGet$startTime());
         ((SprintInfoRealmProxyInterface) unmanagedObject).realmSet$endTime(((SprintInfoRealmProxyInterface) realmObject).realmGet$endTime());
 
@@ -1157,7 +1157,7 @@ public class SprintInfoRealmProxy extends SprintInfo
             // its own lists become null.
             int size = managedfieldValuesList.size();
             for (int i = 0; i < size; i++) {
-                SprintFieldValue item = SprintFieldValueRealmProxy.a(managedfieldValuesList.get(i), nextDepth, maxDepth, cache);
+                SprintFieldValue item = SprintFieldValueRealmProxy.createDetachedCopy(managedfieldValuesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedfieldValuesList.add(item);
             }
         }
@@ -1174,13 +1174,13 @@ public class SprintInfoRealmProxy extends SprintInfo
             int nextDepth = currentDepth + 1;
             int size = managedstatusesList.size();
             for (int i = 0; i < size; i++) {
-                SprintStatus item = SprintStatusRealmProxy.a(managedstatusesList.get(i), nextDepth, maxDepth, cache);
+                SprintStatus item = SprintStatusRealmProxy.createDetachedCopy(managedstatusesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedstatusesList.add(item);
             }
         }
 
         // Deep copy of mStatusCountForSprint
-        ((SprintInfoRealmProxyInterface) unmanagedObject).realmSet$mStatusCountForSprint(StatusCountForSprintRealmProxy.a(((SprintInfoRealmProxyInterface) realmObject).realmGet$mStatusCountForSprint(), currentDepth + 1, maxDepth, cache));
+        ((SprintInfoRealmProxyInterface) unmanagedObject).realmSet$mStatusCountForSprint(StatusCountForSprintRealmProxy.createDetachedCopy(((SprintInfoRealmProxyInterface) realmObject).realmGet$mStatusCountForSprint(), currentDepth + 1, maxDepth, cache));
         ((SprintInfoRealmProxyInterface) unmanagedObject).realmSet$isPin(((SprintInfoRealmProxyInterface) realmObject).realmGet$isPin());
         ((SprintInfoRealmProxyInterface) unmanagedObject).realmSet$sortIndex(((SprintInfoRealmProxyInterface) realmObject).realmGet$sortIndex());
         ((SprintInfoRealmProxyInterface) unmanagedObject).realmSet$updateTime(((SprintInfoRealmProxyInterface) realmObject).realmGet$updateTime());

@@ -274,7 +274,7 @@ public class StepFiledConfigRealmProxy extends StepFiledConfig
                 if (cachestepStart != null) {
                     realmObjectCopy.realmSet$stepStart(cachestepStart);
                 } else {
-                    realmObjectCopy.realmSet$stepStart(StepFiledRealmProxy.b(realm, stepStartObj, update, cache));
+                    realmObjectCopy.realmSet$stepStart(StepFiledRealmProxy.copyOrUpdate(realm, stepStartObj, update, cache));
                 }
             }
             StepFiled stepEndObj = realmObjectSource.realmGet$stepEnd();
@@ -285,7 +285,7 @@ public class StepFiledConfigRealmProxy extends StepFiledConfig
                 if (cachestepEnd != null) {
                     realmObjectCopy.realmSet$stepEnd(cachestepEnd);
                 } else {
-                    realmObjectCopy.realmSet$stepEnd(StepFiledRealmProxy.b(realm, stepEndObj, update, cache));
+                    realmObjectCopy.realmSet$stepEnd(StepFiledRealmProxy.copyOrUpdate(realm, stepEndObj, update, cache));
                 }
             }
             return realmObject;
@@ -322,12 +322,12 @@ public class StepFiledConfigRealmProxy extends StepFiledConfig
         // keeps the two branches independent.
         int nextDepth = currentDepth + 1;
         stepStart = realmSource.realmGet$stepStart();
-        unmanagedCopy.realmSet$stepStart(StepFiledRealmProxy.a(stepStart, nextDepth, maxDepth, cache));
+        unmanagedCopy.realmSet$stepStart(StepFiledRealmProxy.createDetachedCopy(stepStart, nextDepth, maxDepth, cache));
 
         StepFiled stepEnd;
         nextDepth = currentDepth + 1;
         stepEnd = realmSource.realmGet$stepEnd();
-        unmanagedCopy.realmSet$stepEnd(StepFiledRealmProxy.a(stepEnd, nextDepth, maxDepth, cache));
+        unmanagedCopy.realmSet$stepEnd(StepFiledRealmProxy.createDetachedCopy(stepEnd, nextDepth, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -346,7 +346,7 @@ public class StepFiledConfigRealmProxy extends StepFiledConfig
             if (cachestepStart != null) {
                 realmObjectTarget.realmSet$stepStart(cachestepStart);
             } else {
-                realmObjectTarget.realmSet$stepStart(StepFiledRealmProxy.b(realm, stepStartObj, true, cache));
+                realmObjectTarget.realmSet$stepStart(StepFiledRealmProxy.copyOrUpdate(realm, stepStartObj, true, cache));
             }
         }
         StepFiled stepEndObj = realmObjectSource.realmGet$stepEnd();
@@ -357,7 +357,7 @@ public class StepFiledConfigRealmProxy extends StepFiledConfig
             if (cachestepEnd != null) {
                 realmObjectTarget.realmSet$stepEnd(cachestepEnd);
             } else {
-                realmObjectTarget.realmSet$stepEnd(StepFiledRealmProxy.b(realm, stepEndObj, true, cache));
+                realmObjectTarget.realmSet$stepEnd(StepFiledRealmProxy.copyOrUpdate(realm, stepEndObj, true, cache));
             }
         }
         return realmObject;

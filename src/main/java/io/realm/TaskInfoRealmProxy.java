@@ -2536,7 +2536,7 @@ public class TaskInfoRealmProxy extends TaskInfo
                         cachedSprintInfo);
                 } else {
                     realmObject.realmSet$mSprintInfo(
-                        SprintInfoRealmProxy.copyOrUpdate(realm, sprintInfoObj, update, cache));
+                        SprintInfoRealmProxy.b(realm, sprintInfoObj, update, cache));
                 }
             }
 
@@ -2654,7 +2654,7 @@ public class TaskInfoRealmProxy extends TaskInfo
                         cachedIssueType);
                 } else {
                     realmObject.realmSet$mIssueType(
-                        IssueTypeRealmProxy.copyOrUpdate(realm, issueTypeObj, update, cache));
+                        IssueTypeRealmProxy.b(realm, issueTypeObj, update, cache));
                 }
             }
 
@@ -2753,7 +2753,7 @@ public class TaskInfoRealmProxy extends TaskInfo
             unmanagedObject.realmSet$sprintUuid(realmObject.realmGet$sprintUuid());
             unmanagedObject.realmSet$mSprintInfo(
                 SprintInfoRealmProxy
-                    .createDetachedCopy(realmObject.realmGet$mSprintInfo(),
+                    .a(realmObject.realmGet$mSprintInfo(),
                                                     currentDepth + 1, maxDepth,
                                                     cache));
             unmanagedObject.realmSet$projectUUID(realmObject.realmGet$projectUUID());
@@ -2831,7 +2831,7 @@ public class TaskInfoRealmProxy extends TaskInfo
             unmanagedObject.realmSet$subIssueTypeUuid(realmObject.realmGet$subIssueTypeUuid());
             unmanagedObject.realmSet$mIssueType(
                 IssueTypeRealmProxy
-                    .createDetachedCopy(realmObject.realmGet$mIssueType(),
+                    .a(realmObject.realmGet$mIssueType(),
                                    currentDepth + 1, maxDepth, cache));
             if (currentDepth == maxDepth) {
                 unmanagedObject.realmSet$fieldValues(
@@ -2926,7 +2926,7 @@ public class TaskInfoRealmProxy extends TaskInfo
                     cachedSprintInfo);
             } else {
                 realmObject.realmSet$mSprintInfo(
-                    SprintInfoRealmProxy.copyOrUpdate(realm, sprintInfoObj, true, cache));
+                    SprintInfoRealmProxy.b(realm, sprintInfoObj, true, cache));
             }
         }
 
@@ -3035,7 +3035,7 @@ public class TaskInfoRealmProxy extends TaskInfo
                     cachedIssueType);
             } else {
                 realmObject.realmSet$mIssueType(IssueTypeRealmProxy
-                                                             .copyOrUpdate(realm,
+                                                             .b(realm,
                                                                             issueTypeObj,
                                                                             true,
                                                                             cache));

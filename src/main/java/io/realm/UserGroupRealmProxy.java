@@ -487,7 +487,7 @@ public class UserGroupRealmProxy extends UserGroup
                 if (cachemembers != null) {
                     membersRealmList.add(cachemembers);
                 } else {
-                    membersRealmList.add(RealmStringRealmProxy.b(realm, membersItem, update, cache));
+                    membersRealmList.add(RealmStringRealmProxy.copyOrUpdate(realm, membersItem, update, cache));
                 }
             }
         }
@@ -529,7 +529,7 @@ public class UserGroupRealmProxy extends UserGroup
             int nextDepth = currentDepth + 1;
             int size = managedmembersList.size();
             for (int i = 0; i < size; i++) {
-                RealmString item = RealmStringRealmProxy.a(managedmembersList.get(i), nextDepth, maxDepth, cache);
+                RealmString item = RealmStringRealmProxy.createDetachedCopy(managedmembersList.get(i), nextDepth, maxDepth, cache);
                 unmanagedmembersList.add(item);
             }
         }
@@ -555,7 +555,7 @@ public class UserGroupRealmProxy extends UserGroup
                 if (cachemembers != null) {
                     membersRealmList.add(cachemembers);
                 } else {
-                    membersRealmList.add(RealmStringRealmProxy.b(realm, membersItem, true, cache));
+                    membersRealmList.add(RealmStringRealmProxy.copyOrUpdate(realm, membersItem, true, cache));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.google.zxing;
 
-import ai.ones.android.ones.api.UserSession;
+import ai.ones.android.ones.data.UserSession;
 
 import android.app.Activity;
 import android.content.Intent;

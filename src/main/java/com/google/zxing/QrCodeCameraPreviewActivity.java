@@ -37,8 +37,8 @@ import ai.ones.project.android.R;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.google.zxing.u.d_2;
-import com.google.zxing.v.a.u;
+import com.google.zxing.camera.CameraManager;
+import com.google.zxing.client.result.ResultParser;
 import com.google.zxing.view.QrCodeForegroundPreview;
 
 import java.io.IOException;
@@ -57,7 +57,7 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
   public static final String INTENT_IS_FROM_TYPE_KEY = "intent_is_from_type_key";
   public static final String SCAN_RESULT_KEY = "can_result_key";
 
-  private d_2 cameraManager;
+  private CameraManager cameraManager;
   private CaptureActivityHandler captureHandler;
   private Result lastResult;
   private boolean hasSurface;
@@ -90,7 +90,7 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
    */
   private void showCameraErrorDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.setTitle(getString(com.hzy.lib7z.R.string.app_name));
+    builder.setTitle(getString(R.string.app_name));
     builder.setMessage(getString(R.string.msg_camera_framework_bug));
     builder.setPositiveButton(R.string.confirm_btn_txt, new FinishListener(this));
     builder.setOnCancelListener(new FinishListener(this));
@@ -118,7 +118,7 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   private void startScanBarAnimation() {
     // With no frame rectangle, the bar is hidden instead of animated.
-    Rect frame = cameraManager.b();
+    Rect frame = cameraManager.getFramingRect();
     if (frame == null) {
       scanBar.setVisibility(View.GONE);
       return;
@@ -201,7 +201,7 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
 
   // 更新
   public void drawViewfinder() {
-    viewfinderView.a();
+    viewfinderView.drawViewfinder();
   }
 
   public Handler getHandler() {
@@ -209,21 +209,21 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
   }
 
   public void handleDecode(Result rawResult) {
-    inactivityTimer.a();
-    u.c(rawResult);
+    inactivityTimer.onActivity();
+    ResultParser.parseResult(rawResult);
 
     // The beep plays only when a result is present.
     boolean fromLiveScan = rawResult != null;
     if (fromLiveScan) {
-      beepManager.a();
+      beepManager.playBeepSoundAndVibrate();
     }
     // The progress layout stays visible until ServerUrlCallback hides it on a non-SSL error or the
     // activity finishes.
     scanProgressLayout.setVisibility(View.VISIBLE);
-    fetchServerUrl(rawResult.e());
+    fetchServerUrl(rawResult.getText());
   }
 
-  d_2 getCameraManager() {
+  CameraManager getCameraManager() {
     return cameraManager;
   }
 
@@ -249,21 +249,21 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
         }
 
         ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder
-            .b(data.getData());
+            .newBuilderWithSource(data.getData());
 
-        imageRequestBuilder.a(com.facebook.imagepipeline.common.f.e());
+        imageRequestBuilder.setRotationOptions(com.facebook.imagepipeline.common.RotationOptions.autoRotate());
 
-        final ImageRequest imageRequest = imageRequestBuilder.a();
-        final c.c.d.c_2 dataSource = c.c.f.b.a.b_2
-            .a().a(imageRequest, this);
-        dataSource.a(new c.c.i.d.b_2() {
+        final ImageRequest imageRequest = imageRequestBuilder.build();
+        final com.facebook.datasource.DataSource dataSource = com.facebook.drawee.backends.pipeline.Fresco
+            .getImagePipeline().fetchDecodedImage(imageRequest, this);
+        dataSource.subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
           @Override
-          public void a(Bitmap bitmap) {
-            if (dataSource.b()) {
+          public void onNewResultImpl(Bitmap bitmap) {
+            if (dataSource.isFinished()) {
               if (bitmap != null) {
                 Log.d("Bitmap", "Bitmap fetch success");
                 // Decode a copy of the fetched bitmap
-                final Result result = com.google.zxing.y.a_2.a(Bitmap.createBitmap(bitmap));
+                final Result result = com.google.zxing.decode.BitmapDecoder.decode(Bitmap.createBitmap(bitmap));
                 if (result != null) {
                   // handleDecode changes views, so it is posted to the UI thread.
                   runOnUiThread(new Runnable() {
@@ -287,7 +287,7 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
           }
 
           @Override
-          public void e(c.c.d.c_2 source) {
+          public void onFailureImpl(com.facebook.datasource.DataSource source) {
             ToastUtils.show(R.string.scan_image_failed_tip);
             // The toast always shows, but closing and the failure message happen only for a
             // non-null source.
@@ -297,7 +297,7 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
                   100L);
             }
           }
-        }, c.c.c.b.a_2.a());
+        }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
       }
     }
   }
@@ -323,7 +323,7 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
 
   @Override
   protected void onDestroy() {
-    inactivityTimer.d();
+    inactivityTimer.shutdown();
     super.onDestroy();
   }
 
@@ -343,13 +343,13 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
     // The handler is shut down and nulled first. While it is null, sendMessageDelayed and
     // sendDecodeResult do nothing until initCamera2 builds a new one.
     if (captureHandler != null) {
-      captureHandler.a();
+      captureHandler.quitSynchronously();
       captureHandler = null;
     }
-    inactivityTimer.b();
-    ambientLightManager.a();
+    inactivityTimer.onPause();
+    ambientLightManager.stop();
     beepManager.close();
-    cameraManager.a();
+    cameraManager.closeDriver();
     // The callback is removed only when no surface exists. Otherwise the surface survives, and
     // onResume initializes the camera itself.
     if (!hasSurface) {
@@ -365,7 +365,7 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
     super.onResume();
     // A new camera manager is made on every resume, and the viewfinder is rebound to it before the
     // views are set up again.
-    cameraManager = new d_2(getApplication());
+    cameraManager = new CameraManager(getApplication());
 
     viewfinderView = (QrCodeForegroundPreview) findViewById(R.id.viewfinder_view);
     viewfinderView.setCameraManager(cameraManager);
@@ -374,9 +374,9 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
     captureHandler = null;
     updateOrientation();
 
-    beepManager.b();
-    ambientLightManager.a(cameraManager);
-    inactivityTimer.c();
+    beepManager.updatePrefs();
+    ambientLightManager.start(cameraManager);
+    inactivityTimer.onResume();
 
     // These nulls are what the capture handler receives as formats and character set.
     decodeFormats = null;
@@ -448,7 +448,7 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
         lightToggleView.setImageResource(R.drawable.qrcode_scan_light_open);
         lightTextView.setText(getResources().getString(R.string.qrcode_scan_light_open));
       }
-      cameraManager.a(status);
+      cameraManager.setTorch(status);
       flashlightOn = status;
     } catch (Exception e) {
       Toast.makeText(this, R.string.qrcode_scan_open_flashlight_error, Toast.LENGTH_LONG).show();
@@ -493,12 +493,12 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
       throw new IllegalStateException("No SurfaceHolder provided");
     }
     // An already open camera returns early, skipping the handler and the scan bar animation.
-    if (cameraManager.d()) {
+    if (cameraManager.isOpen()) {
       Log.w(TAG, "initCamera() while already open -- late SurfaceView callback?");
       return;
     }
     try {
-      cameraManager.a(surfaceHolder);
+      cameraManager.openDriver(surfaceHolder);
       if (captureHandler == null) {
         captureHandler = new CaptureActivityHandler(this, decodeFormats, decodeHints, characterSet, cameraManager);
       }

@@ -1,8 +1,8 @@
 package com.google.zxing;
 
 import ai.ones.android.ones.Constants;
-import ai.ones.android.ones.api.ResultCallback;
-import ai.ones.android.ones.api.UserSession;
+import ai.ones.android.ones.data.ResultCallback;
+import ai.ones.android.ones.data.UserSession;
 import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.common.net.ServerConfig;
 import ai.ones.project.android.R;

@@ -1,6 +1,7 @@
 package ai.ones.android.ones.account;
 
 import ai.ones.android.ones.AppInfo;
+import ai.ones.android.ones.Constants;
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.utils.AppConfig;
@@ -85,7 +86,7 @@ public class AboutActivity extends BWBaseActivity {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        X5BrowseWikiPageActivity.start(AboutActivity.this, getResources().getString(R.string.saas_agreement_title), AppInfo.SAAS_AGREEMENT_URL);
+                        X5BrowseWikiPageActivity.start(AboutActivity.this, getResources().getString(R.string.saas_agreement_title), Constants.SAAS_AGREEMENT_URL);
                     }
                 });
 
@@ -125,7 +126,7 @@ public class AboutActivity extends BWBaseActivity {
         try {
             // Builds e.g. "<app name> 1.2.0 Build345-d", with "-d" only in debug mode. If any part
             // throws, the trace is printed and null is returned.
-            versionName = getResources().getString(com.hzy.lib7z.R.string.app_name) + " " + AppInfo.VERSION_NAME + " Build" + AppInfo.BUILD_NUMBER + (AppConfig.isDebugMode() ? "-d" : "");
+            versionName = getResources().getString(R.string.app_name) + " " + AppInfo.VERSION_NAME + " Build" + AppInfo.BUILD_NUMBER + (AppConfig.isDebugMode() ? "-d" : "");
         } catch (Exception  e) {
             e.printStackTrace();
         }

@@ -67,7 +67,7 @@ public class ChangePasswordActivity extends BWBaseActivity {
         } else {
             // The confirmation is sent, which is the same as newPassword at this point. The screen
             // closes only on success, so a failure leaves the inputs in place for a retry.
-            AccountRepository.resetPassword(ticket, reSurePassword, new ResultCallback<Boolean>() {
+            AccountRepository.resetPassword(ticket, reSurePassword, new ResultCallback<Integer, Boolean>() {
                 @Override
                 public void onSuccess(Boolean result) {
                     ToastUtils.show(R.string.reset_password_complete);
@@ -75,7 +75,7 @@ public class ChangePasswordActivity extends BWBaseActivity {
                 }
 
                 @Override
-                public void onError(int code) {
+                public void onError(Integer code) {
                     ToastUtils.show(App.getContext().getString(R.string.reset_password_fail));
                 }
             });

@@ -4,7 +4,7 @@ import ai.ones.android.ones.Constants;
 import ai.ones.android.ones.account.clip.ClipImageLayout;
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.ToastUtils;
-import ai.ones.android.ones.core.Logger;
+import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.utils.CommonUtils;
 import ai.ones.android.ones.utils.FileUtils;
 import ai.ones.project.android.R;

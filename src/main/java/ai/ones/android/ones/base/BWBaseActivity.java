@@ -3,7 +3,7 @@ package ai.ones.android.ones.base;
 import ai.ones.android.ones.account.login.LoginActivity;
 import ai.ones.android.ones.account.login.WelcomeActivity;
 import ai.ones.android.ones.common.ui.StatusBarUtils;
-import ai.ones.android.ones.core.Logger;
+import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.core.database.RealmUtils;
 import ai.ones.android.ones.main.MainActivity;
 import ai.ones.android.ones.permission.PermissionCallback;
@@ -134,6 +134,11 @@ public abstract class BWBaseActivity<T extends BasePresenter> extends AppCompatA
 
     protected Context getActivityContext() {
         return this;
+    }
+
+    /** null when the layout has no R.id.toolbar view. */
+    public Toolbar getToolbar() {
+        return toolbar;
     }
 
     /**
@@ -324,7 +329,7 @@ public abstract class BWBaseActivity<T extends BasePresenter> extends AppCompatA
 
 
     public void refreshComplete() {
-        if (swipeRefreshLayout != null && swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -335,7 +340,7 @@ public abstract class BWBaseActivity<T extends BasePresenter> extends AppCompatA
         initToolbar();
         // The status bar color is set only by the resource-id overload; setContentView(View) only
         // sets up the toolbar.
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.a(getActivityContext(), R.color.toolbar));
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(getActivityContext(), R.color.toolbar));
 
     }
 
@@ -409,19 +414,19 @@ public abstract class BWBaseActivity<T extends BasePresenter> extends AppCompatA
         if (curFragment == toFragment) {
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        if (curFragment != null && curFragment.K()) {
-            transaction.c(curFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (curFragment != null && curFragment.isAdded()) {
+            transaction.hide(curFragment);
         }
 
         if (toFragment != null) {
-            if (toFragment.K()) {
-                transaction.e(toFragment);
+            if (toFragment.isAdded()) {
+                transaction.show(toFragment);
             } else {
-                transaction.a(container, toFragment, tag);
+                transaction.add(container, toFragment, tag);
             }
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
 
     }
 
@@ -500,7 +505,7 @@ public abstract class BWBaseActivity<T extends BasePresenter> extends AppCompatA
         // Opened on first use and kept for the life of the activity; onDestroy closes it.
         if (realm == null) {
             realmInitialized = true;
-            realm = Realm.q();
+            realm = Realm.getDefaultInstance();
         }
         return realm;
     }

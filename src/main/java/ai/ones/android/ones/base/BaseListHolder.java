@@ -1,6 +1,6 @@
 package ai.ones.android.ones.base;
 
-import ai.ones.android.ones.core.EventBus;
+import ai.ones.android.ones.event.EventBus;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +25,7 @@ public class BaseListHolder extends RecyclerView.ViewHolder {
                     // The position is read at click time; it can be RecyclerView.NO_POSITION while
                     // the item is being removed.
                     itemClickEvent.position = getAdapterPosition();
-                    itemClickEvent.eventKey = clickEventKey;
+                    itemClickEvent.tag = clickEventKey;
                     EventBus.getInstance().post(itemClickEvent);
                 }
             });
@@ -36,7 +36,7 @@ public class BaseListHolder extends RecyclerView.ViewHolder {
                 public boolean onLongClick(View v) {
                     ItemClickEvent itemClickEvent = new ItemClickEvent<>();
                     itemClickEvent.position = getAdapterPosition();
-                    itemClickEvent.eventKey = longTapEventKey;
+                    itemClickEvent.tag = longTapEventKey;
                     EventBus.getInstance().post(itemClickEvent);
                     // Returning true consumes the long press, so no click follows it.
                     return true;

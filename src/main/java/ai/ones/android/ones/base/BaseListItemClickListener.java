@@ -1,6 +1,6 @@
 package ai.ones.android.ones.base;
 
-import ai.ones.android.ones.core.EventBus;
+import ai.ones.android.ones.event.EventBus;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class BaseListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ItemClickEvent itemClickEvent = new ItemClickEvent<>();
-        itemClickEvent.eventKey = eventKey;
+        itemClickEvent.tag = eventKey;
         itemClickEvent.position = position;
         EventBus.getInstance().post(itemClickEvent);
     }

@@ -26,39 +26,39 @@ public abstract class FragForPager<T extends BasePresenter> extends BaseFragment
     private boolean firstHidden = true;
 
     /**
-     * Calls onHide when paused while G() is true.
+     * Calls onHide when paused while getUserVisibleHint() is true.
      */
     @Override
-    public void X() {
-        super.X();
-        if (G()) {
+    public void onPause() {
+        super.onPause();
+        if (getUserVisibleHint()) {
             onHide();
         }
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         // The first resume is skipped so the initial load is not followed by an onShow.
         if (skipFirstResume) {
             skipFirstResume = false;
             return;
         }
-        if (G()) {
+        if (getUserVisibleHint()) {
             onShow();
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Any later tryLoadData call from becoming visible counts as a reload.
         tryLoadData();
     }
 
     @Override
-    public void i(boolean isVisibleToUser) {
-        super.i(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (firstVisible) {
                 firstVisible = false;

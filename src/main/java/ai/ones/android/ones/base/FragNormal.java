@@ -13,7 +13,7 @@ public abstract class FragNormal<T extends BasePresenter>  extends BaseFragment<
     protected abstract void lazyLoad();
 
     @Override
-    public void a(boolean isVisibleToUser) {
+    public void onHiddenChanged(boolean isVisibleToUser) {
         // Only a false visibility change triggers the load, and only once.
         if (!isVisibleToUser && !lazyLoaded) {
             lazyLoad();

@@ -11,7 +11,7 @@ import ai.ones.android.ones.dashboard.card.fragment.ReportCardFragment;
 import ai.ones.android.ones.dashboard.card.fragment.SprintOverViewCardFragment;
 import ai.ones.android.ones.dashboard.card.fragment.TaskCountCardFragment;
 import ai.ones.android.ones.dashboard.card.fragment.TaskListCardFragment;
-import ai.ones.android.ones.event.RxBus;
+import ai.ones.android.ones.event.EventBus;
 import ai.ones.android.ones.main.event.ListScrollEvent;
 import ai.ones.android.ones.models.dashboard.Card;
 import ai.ones.android.ones.models.dashboard.Dashboard;
@@ -70,20 +70,20 @@ public class DashboardFragment extends BaseFragment implements
     private AtomicBoolean refreshPending = new AtomicBoolean(true);
 
     private void showArrowUp() {
-        final Drawable arrowUpDrawable = B().getDrawable(R.drawable.arrow_drop_up);
+        final Drawable arrowUpDrawable = getResources().getDrawable(R.drawable.arrow_drop_up);
         arrowUpDrawable.setBounds(0, 0, arrowUpDrawable.getMinimumWidth(), arrowUpDrawable.getMinimumHeight());
         titleView.setCompoundDrawables(null, null, arrowUpDrawable, null);
     }
 
     private void showArrowDown() {
-        final Drawable arrowDownDrawable = B().getDrawable(R.drawable.arrow_drop_down);
+        final Drawable arrowDownDrawable = getResources().getDrawable(R.drawable.arrow_drop_down);
         arrowDownDrawable.setBounds(0, 0, arrowDownDrawable.getMinimumWidth(), arrowDownDrawable.getMinimumHeight());
         titleView.setCompoundDrawables(null, null, arrowDownDrawable, null);
     }
 
 
     private void refresh() {
-        if (!cardListLayout.b()) {
+        if (!cardListLayout.isRefreshing()) {
             cardListLayout.post(new Runnable() {
                 @Override
                 public void run() {
@@ -96,7 +96,7 @@ public class DashboardFragment extends BaseFragment implements
     }
 
     private void initView() {
-        b(mFlSuccess);
+        setSuccessLayout(mFlSuccess);
 
         presenter = new DashboardPresenterImpl(n0());
 
@@ -113,8 +113,8 @@ public class DashboardFragment extends BaseFragment implements
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (presenter != null) presenter.onDestroy();
     }
@@ -156,10 +156,10 @@ public class DashboardFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        layoutInflater = w();
+        layoutInflater = getLayoutInflater();
 
         presenter.attachView(this);
     }
@@ -170,7 +170,7 @@ public class DashboardFragment extends BaseFragment implements
         ButterKnife.bind(this, view);
         initView();
 
-        f(true);
+        setHasOptionsMenu(true);
 
         return view;
     }
@@ -180,7 +180,7 @@ public class DashboardFragment extends BaseFragment implements
             cardListLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (cardListLayout.b()) {
+                    if (cardListLayout.isRefreshing()) {
                         cardListLayout.setRefreshing(false);
                     }
                 }
@@ -221,9 +221,9 @@ public class DashboardFragment extends BaseFragment implements
                 break;
         }
 
-        FragmentTransaction f = p().a();
-        f.a(card.getContainerId(), fragment, card.getUuid());
-        f.c();
+        FragmentTransaction f = getChildFragmentManager().beginTransaction();
+        f.add(card.getContainerId(), fragment, card.getUuid());
+        f.commitNow();
     }
 
     private void addCardsToContainer(List<Card> cards) {
@@ -264,11 +264,11 @@ public class DashboardFragment extends BaseFragment implements
             titleView = (TextView) toolbar.findViewById(R.id.tv_title);
         }
 
-        RxBus.getInstance().post(new ListScrollEvent(1));
+        EventBus.getInstance().post(new ListScrollEvent(1));
     }
 
     private void updateTitle(List<Dashboard> dashboards, String name) {
-        if (!R()) {
+        if (!isVisible()) {
             return;
         }
 
@@ -280,7 +280,7 @@ public class DashboardFragment extends BaseFragment implements
         }
 
         if (dashboards != null && dashboards.size() > 1) {
-            Drawable arrowUpDrawable = B().getDrawable(R.drawable.arrow_drop_down);
+            Drawable arrowUpDrawable = getResources().getDrawable(R.drawable.arrow_drop_down);
             arrowUpDrawable.setBounds(0, 0, arrowUpDrawable.getMinimumWidth(), arrowUpDrawable.getMinimumHeight());
 
             titleView.setCompoundDrawables(null, null, arrowUpDrawable, null);
@@ -296,11 +296,11 @@ public class DashboardFragment extends BaseFragment implements
     @Override
     public void onResume(BWBaseActivity baseActivity) {
         super.onResume(baseActivity);
-        if (K()) {
+        if (isAdded()) {
             refreshPending.set(true);
             presenter.fetchDashboards();
         }
-        RxBus.getInstance().post(new ListScrollEvent(1));
+        EventBus.getInstance().post(new ListScrollEvent(1));
     }
 
     @Override
@@ -314,7 +314,7 @@ public class DashboardFragment extends BaseFragment implements
 
     private void showDashboardMenu(final List<Dashboard> dashboards, String selectedUuid) {
         if (menuPopupWindow == null) {
-            menuPopupWindow = new DashboardMenuPopupWindow(q(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            menuPopupWindow = new DashboardMenuPopupWindow(getContext(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             menuPopupWindow.setDashboardMenuListener(new DashboardMenuPopupWindow.DashboardMenuListener() {
                 @Override
                 public void onDashboardSelected(Dashboard dashboard) {
@@ -340,8 +340,8 @@ public class DashboardFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(Menu menu) {
-        super.b(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
 
         MenuItem menuSearch = menu.findItem(R.id.action_search);
         menuSearch.setVisible(false);

@@ -22,11 +22,11 @@ public class DashboardFragment_ViewBinding implements Unbinder {
   public DashboardFragment_ViewBinding(DashboardFragment target, View source) {
     this.target = target;
 
-    target.mFlSuccess = Utils.b(source, R.id.fl_success, "field 'mFlSuccess'", FrameLayout.class);
-    target.cardListLayout = Utils.b(source, R.id.sfl_cardlist_layout, "field 'cardListLayout'", SwipeRefreshLayout.class);
-    target.cardsContainer = Utils.b(source, R.id.cardsContainer, "field 'cardsContainer'", LinearLayout.class);
-    target.nestedScrollView = Utils.b(source, R.id.nsv_scroll, "field 'nestedScrollView'", NestedScrollView.class);
-    target.emptyCardsTip = Utils.b(source, R.id.tv_emptyCards, "field 'emptyCardsTip'", TextView.class);
+    target.mFlSuccess = Utils.findRequiredViewAsType(source, R.id.fl_success, "field 'mFlSuccess'", FrameLayout.class);
+    target.cardListLayout = Utils.findRequiredViewAsType(source, R.id.sfl_cardlist_layout, "field 'cardListLayout'", SwipeRefreshLayout.class);
+    target.cardsContainer = Utils.findRequiredViewAsType(source, R.id.cardsContainer, "field 'cardsContainer'", LinearLayout.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nsv_scroll, "field 'nestedScrollView'", NestedScrollView.class);
+    target.emptyCardsTip = Utils.findRequiredViewAsType(source, R.id.tv_emptyCards, "field 'emptyCardsTip'", TextView.class);
   }
 
   @Override

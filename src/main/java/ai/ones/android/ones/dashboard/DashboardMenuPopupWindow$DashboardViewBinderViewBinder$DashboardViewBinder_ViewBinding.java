@@ -19,10 +19,10 @@ public class DashboardMenuPopupWindow$DashboardViewBinderViewBinder$DashboardVie
       View source) {
     this.target = target;
 
-    target.dashboardName = Utils.b(source, R.id.tv_dashboardName, "field 'dashboardName'", TextView.class);
-    target.selected = Utils.b(source, R.id.iv_selected, "field 'selected'", ImageView.class);
-    target.pinnedTag = Utils.b(source, R.id.tv_pinned, "field 'pinnedTag'", TextView.class);
-    target.defaultTag = Utils.b(source, R.id.tv_default, "field 'defaultTag'", TextView.class);
+    target.dashboardName = Utils.findRequiredViewAsType(source, R.id.tv_dashboardName, "field 'dashboardName'", TextView.class);
+    target.selected = Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'selected'", ImageView.class);
+    target.pinnedTag = Utils.findRequiredViewAsType(source, R.id.tv_pinned, "field 'pinnedTag'", TextView.class);
+    target.defaultTag = Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'defaultTag'", TextView.class);
   }
 
   @Override

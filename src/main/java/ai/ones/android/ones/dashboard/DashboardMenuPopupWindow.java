@@ -114,7 +114,7 @@ public class DashboardMenuPopupWindow extends PopupWindow {
     public void updateDashboards(List<Dashboard> mDashboards, String defaultUuid) {
         this.selectedUuid = defaultUuid;
         adapter.setItems(mDashboards);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     public interface DashboardMenuListener {
@@ -165,7 +165,7 @@ public class DashboardMenuPopupWindow extends PopupWindow {
                     // Moving the selection redraws all rows so the old row loses its mark before
                     // the listener hears of the change.
                     selectedUuid = dashboard.getUuid();
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     if (listener != null) listener.onDashboardSelected(dashboard);
                 }
             });

@@ -2,7 +2,7 @@ package ai.ones.android.ones.detail;
 
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.ToastUtils;
-import ai.ones.android.ones.logging.Logger;
+import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.task.detail.bridge.JsMessage;
 import ai.ones.android.ones.utils.StringUtils;
 import ai.ones.project.android.R;

@@ -115,14 +115,14 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
 
         // Each button takes at most one tap per 500 ms, so a double tap cannot skip two pages or
         // start two saves or shares.
-        RxView.a(mClose).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(mClose).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();
             }
         });
 
-        RxView.a(mPrev).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(mPrev).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 currentPosition--;
@@ -130,7 +130,7 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
             }
         });// 点击上一页
 
-        RxView.a(mNext).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(mNext).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 currentPosition++;
@@ -138,7 +138,7 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
             }
         });// 点击下一页
 
-        RxView.a(mShare).throttleFirst(500L,
+        RxView.clicks(mShare).throttleFirst(500L,
                 TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -172,7 +172,7 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
                     }
                 });
 
-        RxView.a(mSave).throttleFirst(500L,
+        RxView.clicks(mSave).throttleFirst(500L,
                 TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -200,21 +200,21 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
                 });
-        mBrowserVp.a(new ViewPager.i() {
+        mBrowserVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Swipes land here too, so the index, the page counter and the arrow buttons follow
             // the pager whichever way the page changed.
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 currentPosition = position;
                 showSuccessContent();
                 updateNavButtons();
@@ -414,7 +414,7 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
             ResourceImageFragment fragment = new ResourceImageFragment();
             Bundle args = new Bundle();
             args.putParcelable("RESOURCE_INFO", resourceInfo);
-            fragment.m(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -428,7 +428,7 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
             photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
                 @Override
                 public void onPhotoTap(View view, float v, float v1) {
-                    ((ResourceImageBrowserActivity) q()).onBackPressed();
+                    ((ResourceImageBrowserActivity) getContext()).onBackPressed();
                 }
             });
 
@@ -438,7 +438,7 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            Bundle bundle = o();
+            Bundle bundle = getArguments();
             ResourceInfo resourceInfo = bundle.getParcelable("RESOURCE_INFO");
             // With no resource in the arguments, the spinner stays as the layout left it.
             if (resourceInfo == null) {

@@ -23,14 +23,14 @@ public class ResourceImageBrowserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails at bind time if any id is missing from the layout or has the wrong view type.
-    target.mClose = Utils.b(source, R.id.close, "field 'mClose'", ImageView.class);
-    target.mBrowserVp = Utils.b(source, R.id.browser_vp, "field 'mBrowserVp'", ViewPager.class);
-    target.mPrev = Utils.b(source, R.id.prev, "field 'mPrev'", ImageView.class);
-    target.mPageIndicator = Utils.b(source, R.id.page_indicator, "field 'mPageIndicator'", TextView.class);
-    target.mNext = Utils.b(source, R.id.next, "field 'mNext'", ImageView.class);
-    target.mIndicatorContainer = Utils.b(source, R.id.indicator_container, "field 'mIndicatorContainer'", RelativeLayout.class);
-    target.mShare = Utils.b(source, R.id.share, "field 'mShare'", ImageView.class);
-    target.mSave = Utils.b(source, R.id.save, "field 'mSave'", ImageView.class);
+    target.mClose = Utils.findRequiredViewAsType(source, R.id.close, "field 'mClose'", ImageView.class);
+    target.mBrowserVp = Utils.findRequiredViewAsType(source, R.id.browser_vp, "field 'mBrowserVp'", ViewPager.class);
+    target.mPrev = Utils.findRequiredViewAsType(source, R.id.prev, "field 'mPrev'", ImageView.class);
+    target.mPageIndicator = Utils.findRequiredViewAsType(source, R.id.page_indicator, "field 'mPageIndicator'", TextView.class);
+    target.mNext = Utils.findRequiredViewAsType(source, R.id.next, "field 'mNext'", ImageView.class);
+    target.mIndicatorContainer = Utils.findRequiredViewAsType(source, R.id.indicator_container, "field 'mIndicatorContainer'", RelativeLayout.class);
+    target.mShare = Utils.findRequiredViewAsType(source, R.id.share, "field 'mShare'", ImageView.class);
+    target.mSave = Utils.findRequiredViewAsType(source, R.id.save, "field 'mSave'", ImageView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class ShowTextContentActivity_ViewBinding implements Unbinder {
   public ShowTextContentActivity_ViewBinding(ShowTextContentActivity target, View source) {
     this.target = target;
 
-    target.mContent = Utils.b(source, R.id.content, "field 'mContent'", TextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
   }
 
   @Override

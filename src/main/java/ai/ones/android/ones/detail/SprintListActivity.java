@@ -109,24 +109,24 @@ public class SprintListActivity extends BWBaseActivity {
 
         // The listener set here only returns true, so the list keeps the result of the last
         // search.
-        searchView.setOnCloseListener(new SearchView.l() {
+        searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
-            public boolean a() {
+            public boolean onClose() {
                 return true;
             }
         });
 
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
-                // Each submitted text starts a new searchSprints call for projectId; b returns
-                // true for every edit without searching, so typing alone never reloads.
+            public boolean onQueryTextChange(String query) {
+                // Each text change starts a new searchSprints call for projectId; submit only
+                // returns true.
                 loadSprints(query);
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 return true;
             }
         });
@@ -144,7 +144,7 @@ public class SprintListActivity extends BWBaseActivity {
         emptyView = findViewById(R.id.empty);
         recyclerView = (RecyclerView) findViewById(R.id.list_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.a(new DividerDecoration(getActivityContext(), 1, 1, R.color.common_line_color_e8, 0, 0, 0, 0));
+        recyclerView.addItemDecoration(new DividerDecoration(getActivityContext(), 1, 1, R.color.common_line_color_e8, 0, 0, 0, 0));
         recyclerView.setHasFixedSize(true);
         // The adapter reads and replaces the activity's sprints list, declared beside it.
         adapter = new ListAdapter();
@@ -210,16 +210,16 @@ public class SprintListActivity extends BWBaseActivity {
     private List<SprintInfo> sprints = new ArrayList<>();
 
     /**
-     * b inflates list_item_sprint into a ListViewHolder, the two-argument b binds the sprint at a
-     * position, and a reports the size of sprints.
+     * onCreateViewHolder inflates list_item_sprint into a ListViewHolder, onBindViewHolder binds the
+     * sprint at a position, and getItemCount reports the size of sprints.
      */
-    public class ListAdapter extends RecyclerView.g<RecyclerView.b0> {
+    public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
-        public RecyclerView.b0 b(ViewGroup parent, int pos) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int pos) {
             return new ListViewHolder(getLayoutInflater().inflate(R.layout.list_item_sprint, parent, false));
         }
 
-        public class ListViewHolder extends RecyclerView.b0 {
+        public class ListViewHolder extends RecyclerView.ViewHolder {
 
             private TextView nameView;
             private TextView statusView;
@@ -234,7 +234,7 @@ public class SprintListActivity extends BWBaseActivity {
 
                 // throttleFirst passes only the first event in each 500 ms window, so a rapid
                 // double trigger finishes the screen once.
-                c.e.a.b.a_2.a(itemView)
+                com.jakewharton.rxbinding.view.RxView.clicks(itemView)
                         .throttleFirst(500L, TimeUnit.MILLISECONDS)
                         .subscribe(new Action1<Void>() {
                             @Override
@@ -274,7 +274,7 @@ public class SprintListActivity extends BWBaseActivity {
         /**
          * A null list clears the current contents; otherwise the given list itself becomes sprints
          * and is sorted in place by SprintInfo's natural order, so the caller's list is reordered
-         * as well. c is called in both cases.
+         * as well. notifyDataSetChanged is called in both cases.
          */
         public void setSprints(List<SprintInfo> items) {
             if (items == null) {
@@ -284,12 +284,12 @@ public class SprintListActivity extends BWBaseActivity {
                 Collections.sort(sprints);
             }
 
-            c();
+            notifyDataSetChanged();
 
         }
 
         @Override
-        public void b(RecyclerView.b0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ListViewHolder itemViewHolder = (ListViewHolder) holder;
             if (sprints == null) return;
 
@@ -298,7 +298,7 @@ public class SprintListActivity extends BWBaseActivity {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             if (sprints == null) return 0;
 
             return sprints.size();
@@ -317,7 +317,7 @@ public class SprintListActivity extends BWBaseActivity {
      * Puts no EXTRA_WARN_BEFORE_REMOVE, so the warning before clearing stays on by default.
      */
     public static void start(Fragment fragment, String projectId, String title, String fieldValue, String fieldId, int fieldType, String issueTypeId, int requestCode) {
-        fragment.a(createIntent(fragment.q(), projectId, title, fieldValue, fieldId, fieldType, issueTypeId), requestCode);
+        fragment.startActivityForResult(createIntent(fragment.getContext(), projectId, title, fieldValue, fieldId, fieldType, issueTypeId), requestCode);
     }
 
 
@@ -339,10 +339,10 @@ public class SprintListActivity extends BWBaseActivity {
         getMenuInflater().inflate(R.menu.menu_search_sprint, menu);
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        // Below API 26 the view comes from android.support.v4.view.h.a; from O on it is taken
+        // Below API 26 the view comes from MenuItemCompat.getActionView; from O on it is taken
         // straight from the menu item.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            searchView = (SearchView) android.support.v4.view.h.a(searchItem);
+            searchView = (SearchView) android.support.v4.view.MenuItemCompat.getActionView(searchItem);
         } else {
             searchView = (SearchView) searchItem.getActionView();
         }

@@ -11,9 +11,9 @@ import ai.ones.android.ones.common.ui.StatusBarUtils;
 import ai.ones.android.ones.dashboard.DashboardFragment;
 import ai.ones.android.ones.event.EventBus;
 import ai.ones.android.ones.helper.NetworkSyncer;
-import ai.ones.android.ones.helper.TeamSession;
-import ai.ones.android.ones.helper.UserRepository;
-import ai.ones.android.ones.helper.UserSession;
+import ai.ones.android.ones.data.TeamSession;
+import ai.ones.android.ones.data.UserRepository;
+import ai.ones.android.ones.data.UserSession;
 import ai.ones.android.ones.main.event.MenuTitlebarEvent;
 import ai.ones.android.ones.main.presenter.MainPresenter;
 import ai.ones.android.ones.main.presenter.impl.MainPresenterImpl;
@@ -124,21 +124,21 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
         menuIcon = getResources().getDrawable(R.drawable.menu);
         presenter = new MainPresenterImpl(this);
         initNavigationIcon();
-        StatusBarUtils.setColorForDrawerLayout(this, mDrawerLayout, ContextCompat.a(getContext(), R.color.main_color_translucence));
+        StatusBarUtils.setColorForDrawerLayout(this, mDrawerLayout, ContextCompat.getColor(getActivityContext(), R.color.main_color_translucence));
         // Both drawer callbacks re-create the options menu so it matches the drawer state.
         drawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, 0, 0) {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 supportInvalidateOptionsMenu();
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 supportInvalidateOptionsMenu();
             }
         };
 
-        mDrawerLayout.a(drawerToggle);
+        mDrawerLayout.addDrawerListener(drawerToggle);
 
         mNavigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -169,14 +169,14 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
                 mDrawerLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mDrawerLayout.a(Gravity.LEFT);
+                        mDrawerLayout.closeDrawer(Gravity.LEFT);
                     }
                 }, 300);
                 return true;
             }
         });
 
-        View headerView = mNavigationView.a(0);
+        View headerView = mNavigationView.getHeaderView(0);
         headerView.findViewById(R.id.sdv_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,9 +220,9 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
 
         initTeamInfo();
 
-        userInfos.a(new RealmChangeListener<RealmResults<UserInfo>>() {
+        userInfos.addChangeListener(new RealmChangeListener<RealmResults<UserInfo>>() {
             @Override
-            public void a(RealmResults<UserInfo> element) {
+            public void onChange(RealmResults<UserInfo> element) {
                 updateUserInfo();
             }
         });
@@ -238,7 +238,7 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
             }
         });
 
-        mFabAdd.b();
+        mFabAdd.hide();
     }
 
     private void initNavigationIcon() {
@@ -247,10 +247,10 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
             @Override
             public void onClick(View v) {
                 // The toolbar button toggles the drawer instead of acting as up navigation.
-                if (mDrawerLayout.e(Gravity.START)) {
-                    mDrawerLayout.a(Gravity.START);
+                if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
+                    mDrawerLayout.closeDrawer(Gravity.START);
                 } else {
-                    mDrawerLayout.g(Gravity.START);
+                    mDrawerLayout.openDrawer(Gravity.START);
                 }
             }
         });
@@ -263,13 +263,13 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
     private void setToolbarElevated(boolean hasElevation){
         AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
         if(hasElevation){
-            layoutParams.a(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL|
+            layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL|
                     AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 mAppBar.setElevation(0);
             }
         }else {
-            layoutParams.a(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
+            layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mAppBar.setElevation(DensityUtils.dp2px(4));
             }
@@ -284,7 +284,7 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
         userTeam.setText(TeamSession.getTeamName());
         RealmResults<TeamInfo> teamInfoRealmResults = TeamSession.getTeams(getRealm());
         // Copies the teams out of Realm into a plain list that getTeamInfos can hand out.
-        teamInfos = (ArrayList<TeamInfo>) getRealm().a(teamInfoRealmResults);
+        teamInfos = (ArrayList<TeamInfo>) getRealm().copyFromRealm(teamInfoRealmResults);
         if (teamInfos.size() > 1) {
             changeTeam.setVisibility(View.VISIBLE);
             changeTeam.setOnClickListener(new View.OnClickListener() {
@@ -293,7 +293,7 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
                     // Reloads the team list on each click so the picker gets the current teams,
                     // not the ones from creation time.
                     RealmResults<TeamInfo> teamInfoRealmResults = TeamSession.getTeams(getRealm());
-                    teamInfos = (ArrayList<TeamInfo>) getRealm().a(teamInfoRealmResults);
+                    teamInfos = (ArrayList<TeamInfo>) getRealm().copyFromRealm(teamInfoRealmResults);
                     SelectTeamActivity.start(MainActivity.this, teamInfos, true);
 
                 }
@@ -344,14 +344,14 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Keeps the drawer toggle in step after rotation.
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so bus events reach this activity for its
         // whole life, even while paused.
         EventBus.get().register(this);
@@ -376,8 +376,8 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //判断抽屉是否展开状态
-            if (mDrawerLayout.e(Gravity.START)) {
-                mDrawerLayout.a(Gravity.START);
+            if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
+                mDrawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
 
@@ -414,7 +414,7 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
     @Subscribe
     public void onMainPageChangeEvent(ProjectListEvent event) {
         setToolbarElevated(true);
-        switchTo(event.page);
+        switchTo(event.type);
         mNavigationView.setCheckedItem(R.id.main_page);
     }
 
@@ -440,12 +440,12 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
 
         // Search starts its own activity; every other item goes to the drawer toggle.
         if (item.getItemId() == R.id.action_search) {
-            SearchActivity.start(getContext());
+            SearchActivity.start(getActivityContext());
             return super.onOptionsItemSelected(item);
         }
 
         // Activate the navigation drawer toggle
-        return drawerToggle.a(item);
+        return drawerToggle.onOptionsItemSelected(item);
     }
 
     @Override
@@ -523,22 +523,22 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
     public void showOrHideFabAddBtn(boolean show) {
         // The add button is shown only on the main page, even when show is true.
         if (show && currentPage == 1) {
-            mFabAdd.d();
+            mFabAdd.show();
         } else {
-            mFabAdd.b();
+            mFabAdd.hide();
         }
     }
 
     @Override
     public void showSnackBar(final String uuid) {
         Snackbar
-                .a(mCd, R.string.create_task_success, Snackbar.LENGTH_LONG)
-                .a(R.string.open_task, new View.OnClickListener() {
+                .make(mCd, R.string.create_task_success, Snackbar.LENGTH_LONG)
+                .setAction(R.string.open_task, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         TaskDetailActivityV2.start(MainActivity.this, uuid);
                     }
-                }).k();
+                }).show();
     }
 
 }

@@ -24,13 +24,13 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mFlContainer = Utils.b(source, R.id.fl_container, "field 'mFlContainer'", FrameLayout.class);
-    target.mNavigationView = Utils.b(source, R.id.navigation_view, "field 'mNavigationView'", NavigationView.class);
-    target.mDrawerLayout = Utils.b(source, R.id.drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
-    target.mFabAdd = Utils.b(source, R.id.fab_add, "field 'mFabAdd'", FloatingActionButton.class);
-    target.mCd = Utils.b(source, R.id.cd, "field 'mCd'", CoordinatorLayout.class);
-    target.mAppBar = Utils.b(source, R.id.appBar, "field 'mAppBar'", AppBarLayout.class);
-    target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mFlContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'mFlContainer'", FrameLayout.class);
+    target.mNavigationView = Utils.findRequiredViewAsType(source, R.id.navigation_view, "field 'mNavigationView'", NavigationView.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mFabAdd = Utils.findRequiredViewAsType(source, R.id.fab_add, "field 'mFabAdd'", FloatingActionButton.class);
+    target.mCd = Utils.findRequiredViewAsType(source, R.id.cd, "field 'mCd'", CoordinatorLayout.class);
+    target.mAppBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'mAppBar'", AppBarLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
   }
 
   /**

@@ -10,6 +10,7 @@ import ai.ones.android.ones.main.presenter.impl.MainFilterPresenterImpl;
 import ai.ones.android.ones.main.view.MainFilterView;
 import ai.ones.android.ones.models.FilterInfo;
 import ai.ones.android.ones.project.contents.ItemAnimator;
+import ai.ones.android.ones.task.list.TaskListActivityV2;
 import ai.ones.project.android.R;
 
 import android.os.Bundle;
@@ -41,22 +42,22 @@ public class MainFilterFragment extends BaseFragment<MainFilterPresenter> implem
         public void onClick(View v) {
             // Each row's view carries its FilterInfo as a tag, set by the view binder.
             FilterInfo filterInfo = (FilterInfo) v.getTag();
-            TaskListActivity.startFromFilter(j(), "", filterInfo);
+            TaskListActivityV2.startFromFilter(getActivity(), "", filterInfo);
         }
     };
 
     private void initRecyclerView() {
 
-        b(mRvList);
+        setSuccessView(mRvList);
 
         filterAdapter = new MultiTypeAdapter();
-        filterAdapter.a(FilterInfo.class, new FilterViewBinder(filterClickListener));
+        filterAdapter.register(FilterInfo.class, new FilterViewBinder(filterClickListener));
         mRvList.setAdapter(filterAdapter);
 
         ItemAnimator itemAnimator = new ItemAnimator();
         // Both item animation durations are 300 ms.
-        itemAnimator.b(300);
-        itemAnimator.c(300);
+        itemAnimator.setChangeDuration(300);
+        itemAnimator.setMoveDuration(300);
         mRvList.getRecycleView().setItemAnimator(itemAnimator);
 
         mRvList.setPullLoadMoreEnable(false);
@@ -103,7 +104,7 @@ public class MainFilterFragment extends BaseFragment<MainFilterPresenter> implem
         Bundle args = new Bundle();
 
         MainFilterFragment fragment = new MainFilterFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -119,7 +120,7 @@ public class MainFilterFragment extends BaseFragment<MainFilterPresenter> implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_base_list_base, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         initRecyclerView();
 
@@ -134,8 +135,8 @@ public class MainFilterFragment extends BaseFragment<MainFilterPresenter> implem
     public void showFilters(List<FilterInfo> filterInfos) {
         this.filterInfos.clear();
         this.filterInfos.addAll(filterInfos);
-        this.filterAdapter.a(this.filterInfos);
-        this.filterAdapter.c();
+        this.filterAdapter.setItems(this.filterInfos);
+        this.filterAdapter.notifyDataSetChanged();
     }
 
     @Override

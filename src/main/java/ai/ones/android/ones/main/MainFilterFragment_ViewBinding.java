@@ -14,7 +14,7 @@ public class MainFilterFragment_ViewBinding implements Unbinder {
   public MainFilterFragment_ViewBinding(MainFilterFragment target, View source) {
     this.target = target;
 
-    target.mRvList = Utils.b(source, R.id.rv_list, "field 'mRvList'", SwipeRefreshRecycleView.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", SwipeRefreshRecycleView.class);
   }
 
   /**

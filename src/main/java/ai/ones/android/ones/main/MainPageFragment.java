@@ -37,25 +37,25 @@ public class MainPageFragment extends BaseFragment {
     private TextView titleView;
 
     private void initViewPager() {
-        b(mFlSuccess);
+        setSuccessLayout(mFlSuccess);
         // Posts -1 on creation, page change, attach and visibility change.
         EventBus.get().post(new ListScrollEvent(-1));
-        pagerAdapter = new MainPagerAdapter(p());
+        pagerAdapter = new MainPagerAdapter(getChildFragmentManager());
         mVp.setAdapter(pagerAdapter);
         mTabs.setupWithViewPager(mVp);
-        mVp.a(new ViewPager.i() {
+        mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 EventBus.get().post(new ListScrollEvent(-1));
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         mVp.setCurrentItem(0);
@@ -67,7 +67,7 @@ public class MainPageFragment extends BaseFragment {
      */
     private void resetTitle() {
         if (titleView != null) {
-            titleView.setText(B().getString(R.string.main_page_title));
+            titleView.setText(getResources().getString(R.string.main_page_title));
             titleView.setCompoundDrawables(null, null, null, null);
             titleView.setOnClickListener(null);
             titleView.setClickable(true);
@@ -76,18 +76,18 @@ public class MainPageFragment extends BaseFragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main_page_base, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         initViewPager();
-        f(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
@@ -98,8 +98,8 @@ public class MainPageFragment extends BaseFragment {
     class MainPagerAdapter extends FragmentPagerAdapter {
 
         private String[] titles = {
-                MainPageFragment.this.b(R.string.project),
-                MainPageFragment.this.b(R.string.filters)
+                MainPageFragment.this.getString(R.string.project),
+                MainPageFragment.this.getString(R.string.filters)
         };
 
 
@@ -135,8 +135,8 @@ public class MainPageFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         resetTitle();
     }
 
@@ -145,7 +145,7 @@ public class MainPageFragment extends BaseFragment {
         super.onVisibilityChanged(activity);
         // The main page is reset to its first tab and default title only when this condition
         // holds.
-        if (K()) {
+        if (isAdded()) {
             resetTitle();
             mVp.setCurrentItem(0);
         }
@@ -164,8 +164,8 @@ public class MainPageFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Menu menu) {
-        super.b(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         menu.findItem(R.id.action_search).setVisible(true);
     }
 

@@ -12,7 +12,7 @@ package ai.ones.android.ones.main;
 import ai.ones.android.ones.App;
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.BaseFragment;
-import ai.ones.android.ones.bus.EventBus;
+import ai.ones.android.ones.event.EventBus;
 import ai.ones.android.ones.common.ui.recycleview.SwipeRefreshRecycleView;
 import ai.ones.android.ones.main.adapter.NotificationListAdapter;
 import ai.ones.android.ones.main.event.ListScrollEvent;
@@ -91,7 +91,7 @@ public class NotificationFragment extends BaseFragment<NotificationPresenter>
         // titleView is set only in onBindToolbar, and only when the toolbar exists, so until then
         // this does nothing; otherwise it leaves a plain title with no icon and no click handler.
         if (titleView != null) {
-            titleView.setText(b(R.string.account_inform_option));
+            titleView.setText(getString(R.string.account_inform_option));
             titleView.setClickable(false);
             titleView.setCompoundDrawables(null, null, null, null);
             titleView.setOnClickListener(null);
@@ -132,8 +132,8 @@ public class NotificationFragment extends BaseFragment<NotificationPresenter>
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         setupTitle();
     }
@@ -143,7 +143,7 @@ public class NotificationFragment extends BaseFragment<NotificationPresenter>
         View v = inflater.inflate(R.layout.fragment_notification_list_base, container, false);
         ButterKnife.bind(this, v);
 
-        f(true);
+        setHasOptionsMenu(true);
 
         setupList();
         return v;
@@ -152,7 +152,7 @@ public class NotificationFragment extends BaseFragment<NotificationPresenter>
     @Override
     public void onAttachActivity(BWBaseActivity activity) {
         super.onAttachActivity(activity);
-        if (K()) {
+        if (isAdded()) {
             setupTitle();
         }
 
@@ -176,13 +176,13 @@ public class NotificationFragment extends BaseFragment<NotificationPresenter>
     }
 
     @Override
-    public boolean b(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.read_all) {
             presenter.markAllRead();
             return true;
         }
 
-        return super.b(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override

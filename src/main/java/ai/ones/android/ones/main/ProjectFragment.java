@@ -10,7 +10,7 @@
 package ai.ones.android.ones.main;
 
 import ai.ones.android.ones.base.BaseFragment;
-import ai.ones.android.ones.bus.EventBus;
+import ai.ones.android.ones.event.EventBus;
 import ai.ones.android.ones.common.ui.recycleview.SwipeRefreshRecycleView;
 import ai.ones.android.ones.main.event.ListScrollEvent;
 import ai.ones.android.ones.main.holder.ProjectItemHolder;
@@ -79,7 +79,7 @@ public class ProjectFragment extends BaseFragment<ProjectPresenter> implements P
         ).withClassLinker(new ClassLinker<ProjectInfo>() {
             @Override
             public Class<? extends ItemViewBinder<ProjectInfo, ?>>
-            index(ProjectInfo data) {
+            index(int position, ProjectInfo data) {
                 // mType 1 selects the pinned layout; every other value gets the normal row.
                 if (data.mType == 1) {
                     return ProjectPinnedHolder.class;
@@ -89,8 +89,8 @@ public class ProjectFragment extends BaseFragment<ProjectPresenter> implements P
         });
         mRvList.setAdapter(adapter);
         ItemAnimator itemAnimator = new ItemAnimator();
-        itemAnimator.b(300);
-        itemAnimator.c(300);
+        itemAnimator.setChangeDuration(300);
+        itemAnimator.setMoveDuration(300);
         mRvList.getRecycleView().setItemAnimator(itemAnimator);
         mRvList.initLayout();
         // Load-more is off, which is why onLoadMore is empty; only pull-to-refresh reloads the
@@ -133,7 +133,7 @@ public class ProjectFragment extends BaseFragment<ProjectPresenter> implements P
     public static ProjectFragment newInstance() {
         Bundle args = new Bundle();
         ProjectFragment fragment = new ProjectFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -186,16 +186,16 @@ public class ProjectFragment extends BaseFragment<ProjectPresenter> implements P
 
     @Override
     public void openProject(ProjectInfo projectInfo) {
-        ProjectComponentsActivity.start(q(), projectInfo.getUuid(), projectInfo.getName());
+        ProjectComponentsActivity.start(getContext(), projectInfo.getUuid(), projectInfo.getName());
     }
 
     @Override
     public void showToastMessage(String msg) {
-        Toast.makeText(q(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showToastRes(int res) {
-        Toast.makeText(q(), B().getString(res), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getResources().getString(res), Toast.LENGTH_SHORT).show();
     }
 }

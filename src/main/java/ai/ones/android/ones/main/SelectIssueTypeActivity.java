@@ -10,11 +10,11 @@ package ai.ones.android.ones.main;
 
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.ItemClickEvent;
-import ai.ones.android.ones.bus.EventBus;
+import ai.ones.android.ones.event.EventBus;
 import ai.ones.android.ones.common.ui.recycleview.SwipeRefreshRecycleView;
-import ai.ones.android.ones.helper.ActionCallback;
-import ai.ones.android.ones.helper.IssueTypeQuery;
-import ai.ones.android.ones.helper.ListCallback;
+import ai.ones.android.ones.data.ActionCallback;
+import ai.ones.android.ones.data.IssueTypeQuery;
+import ai.ones.android.ones.data.ListCallback;
 import ai.ones.android.ones.main.adapter.SelectIssueTypeAdapter;
 import ai.ones.android.ones.models.IssueType;
 import ai.ones.project.android.R;
@@ -222,7 +222,7 @@ public class SelectIssueTypeActivity extends BWBaseActivity {
      */
     public static void start(Fragment fragment, String projectId, String defaultIssueTypeUUID,
                              int requestCode, Bundle fieldUpdater) {
-        Intent intent = new Intent(fragment.q(), SelectIssueTypeActivity.class);
+        Intent intent = new Intent(fragment.getContext(), SelectIssueTypeActivity.class);
         intent.putExtra("project_id", projectId);
         intent.putExtra(DEFAULT_ID, defaultIssueTypeUUID);
         if (fieldUpdater != null) {

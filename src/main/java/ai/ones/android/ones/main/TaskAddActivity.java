@@ -56,7 +56,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.e.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -250,7 +250,7 @@ public class TaskAddActivity extends BWBaseActivity<TaskAddPresenter> implements
         // The issue-type name is filled in from a change listener, so it appears once the
         // issue-type results are available and again on each later change. Empty results leave the
         // label untouched.
-        issueTypeResults.a(new RealmChangeListener<RealmResults<IssueType>>() {
+        issueTypeResults.addChangeListener(new RealmChangeListener<RealmResults<IssueType>>() {
             @Override
             public void onChange(RealmResults<IssueType> element) {
                 if (element.size() > 0) {
@@ -797,7 +797,7 @@ public class TaskAddActivity extends BWBaseActivity<TaskAddPresenter> implements
 
             // Clicks are throttled to one per 500 ms so a double tap does not open the picker
             // twice.
-            a_2.a(fieldView)
+            RxView.clicks(fieldView)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override
@@ -888,7 +888,7 @@ public class TaskAddActivity extends BWBaseActivity<TaskAddPresenter> implements
     @Override
     public void showNoPermissionSnackBar() {
         Snackbar.make(mSv, R.string.no_permission_to_create_task, Snackbar.LENGTH_LONG)
-                .k();
+                .show();
     }
 
     private void refreshDescribe(boolean getDefaultValue) {

@@ -1,7 +1,7 @@
 package ai.ones.android.ones.message;
 
 import ai.ones.android.ones.base.BWBaseActivity;
-import ai.ones.android.ones.e.Logger;
+import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.utils.CommonUtils;
 import ai.ones.android.ones.utils.DateUtils;
 import ai.ones.android.ones.utils.text.MySpannableStringBuilder;

@@ -3,6 +3,7 @@ package ai.ones.android.ones.models;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
+import io.realm.ComponentRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -10,7 +11,7 @@ import io.realm.annotations.PrimaryKey;
  * Realm-stored component keyed by uuid, so saving one with an existing uuid replaces the stored
  * row when written with copyToRealmOrUpdate.
  */
-public class Component extends RealmObject {
+public class Component extends RealmObject implements ComponentRealmProxyInterface {
 
     @SerializedName("create_time")
     public long createTime;
@@ -152,5 +153,136 @@ public class Component extends RealmObject {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    // Field-backed accessors of ComponentRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public RealmList<ComponentObject> realmGet$objects() {
+        return objects;
+    }
+
+    @Override
+    public RealmList<ComponentView> realmGet$views() {
+        return views;
+    }
+
+    @Override
+    public String realmGet$projectUuid() {
+        return projectUuid;
+    }
+
+    @Override
+    public String realmGet$parentUuid() {
+        return parentUuid;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public int realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public String realmGet$namePinyin() {
+        return namePinyin;
+    }
+
+    @Override
+    public long realmGet$createTime() {
+        return createTime;
+    }
+
+    @Override
+    public String realmGet$templateUuid() {
+        return templateUuid;
+    }
+
+    @Override
+    public int realmGet$sortIndex() {
+        return sortIndex;
+    }
+
+    @Override
+    public boolean realmGet$hasViewPermission() {
+        return hasViewPermission;
+    }
+
+    @Override
+    public String realmGet$desc() {
+        return desc;
+    }
+
+    @Override
+    public void realmSet$objects(RealmList<ComponentObject> value) {
+        this.objects = value;
+    }
+
+    @Override
+    public void realmSet$views(RealmList<ComponentView> value) {
+        this.views = value;
+    }
+
+    @Override
+    public void realmSet$projectUuid(String value) {
+        this.projectUuid = value;
+    }
+
+    @Override
+    public void realmSet$parentUuid(String value) {
+        this.parentUuid = value;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public void realmSet$type(int value) {
+        this.type = value;
+    }
+
+    @Override
+    public void realmSet$namePinyin(String value) {
+        this.namePinyin = value;
+    }
+
+    @Override
+    public void realmSet$createTime(long value) {
+        this.createTime = value;
+    }
+
+    @Override
+    public void realmSet$templateUuid(String value) {
+        this.templateUuid = value;
+    }
+
+    @Override
+    public void realmSet$sortIndex(int value) {
+        this.sortIndex = value;
+    }
+
+    @Override
+    public void realmSet$hasViewPermission(boolean value) {
+        this.hasViewPermission = value;
+    }
+
+    @Override
+    public void realmSet$desc(String value) {
+        this.desc = value;
     }
 }

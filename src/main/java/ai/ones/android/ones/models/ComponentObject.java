@@ -2,6 +2,7 @@ package ai.ones.android.ones.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.ComponentObjectRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -9,7 +10,7 @@ import io.realm.annotations.PrimaryKey;
  * The primary key is comAndObjUuid rather than uuid, so one object uuid can appear under several
  * components without a key clash.
  */
-public class ComponentObject extends RealmObject {
+public class ComponentObject extends RealmObject implements ComponentObjectRealmProxyInterface {
 
 
     /**
@@ -48,5 +49,36 @@ public class ComponentObject extends RealmObject {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    // Field-backed accessors of ComponentObjectRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$comAndObjUuid() {
+        return comAndObjUuid;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public int realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$comAndObjUuid(String value) {
+        this.comAndObjUuid = value;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$type(int value) {
+        this.type = value;
     }
 }

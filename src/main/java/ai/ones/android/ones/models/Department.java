@@ -2,6 +2,7 @@ package ai.ones.android.ones.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.DepartmentRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -9,7 +10,7 @@ import io.realm.annotations.PrimaryKey;
  * 部门
  */
 
-public class Department extends RealmObject {
+public class Department extends RealmObject implements DepartmentRealmProxyInterface {
 
 
     public String name;
@@ -27,5 +28,36 @@ public class Department extends RealmObject {
 
     public String getUuid() {
         return uuid;
+    }
+
+    // Field-backed accessors of DepartmentRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public String realmGet$teamUuid() {
+        return teamUuid;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$teamUuid(String value) {
+        this.teamUuid = value;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 }

@@ -2,12 +2,13 @@ package ai.ones.android.ones.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.FilterConfigInfoRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Has no primary key, so repeated saves add rows instead of updating by viewUuId.
  */
-public class FilterConfigInfo extends RealmObject {
+public class FilterConfigInfo extends RealmObject implements FilterConfigInfoRealmProxyInterface {
     @SerializedName("is_show")
     public boolean isShow;
     @SerializedName("view_uuid")
@@ -34,5 +35,26 @@ public class FilterConfigInfo extends RealmObject {
 
     public void setViewUuId(String viewUuId) {
         this.viewUuId = viewUuId;
+    }
+
+    // Field-backed accessors of FilterConfigInfoRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public boolean realmGet$isShow() {
+        return isShow;
+    }
+
+    @Override
+    public String realmGet$viewUuId() {
+        return viewUuId;
+    }
+
+    @Override
+    public void realmSet$isShow(boolean value) {
+        this.isShow = value;
+    }
+
+    @Override
+    public void realmSet$viewUuId(String value) {
+        this.viewUuId = value;
     }
 }

@@ -115,4 +115,9 @@ public class FilterInfo extends RealmObject {
     public void setUuid(String uuid) {
         this.uuid = uuid;
     }
+
+    // Field-backed accessors under the names that callers use (those of the generated proxies).
+    public void realmSet$queryStr(String value) {
+        this.queryStr = value;
+    }
 }

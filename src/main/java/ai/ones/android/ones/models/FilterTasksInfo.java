@@ -1,5 +1,6 @@
 package ai.ones.android.ones.models;
 
+import io.realm.FilterTasksInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -7,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
  * Realm object keyed by uuid; the constructor starts both fields as empty strings rather than
  * null.
  */
-public class FilterTasksInfo extends RealmObject {
+public class FilterTasksInfo extends RealmObject implements FilterTasksInfoRealmProxyInterface {
     @PrimaryKey
     private String uuid;
     private String tasks;
@@ -31,5 +32,26 @@ public class FilterTasksInfo extends RealmObject {
 
     public void setUuid(final String uuid) {
         this.uuid = uuid;
+    }
+
+    // Field-backed accessors of FilterTasksInfoRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$tasks() {
+        return tasks;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$tasks(String value) {
+        this.tasks = value;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 }

@@ -4,6 +4,7 @@ import ai.ones.project.android.R;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.IssueTypeRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -13,7 +14,7 @@ import java.io.Serializable;
 /**
  * 问题类型model
  */
-public class IssueType extends RealmObject implements Serializable {
+public class IssueType extends RealmObject implements Serializable, IssueTypeRealmProxyInterface {
 
     /**
      * Values for detailType. These fields are public and not final, so any code can reassign them.
@@ -259,5 +260,86 @@ public class IssueType extends RealmObject implements Serializable {
 
     public void setUuid(final String uuid) {
         this.uuid = uuid;
+    }
+
+    // Field-backed accessors of IssueTypeRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public int realmGet$icon() {
+        return icon;
+    }
+
+    @Override
+    public boolean realmGet$builtIn() {
+        return builtIn;
+    }
+
+    @Override
+    public long realmGet$createTime() {
+        return createTime;
+    }
+
+    @Override
+    public String realmGet$mTeamUUID() {
+        return mTeamUUID;
+    }
+
+    @Override
+    public int realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public int realmGet$detailType() {
+        return detailType;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public void realmSet$icon(int value) {
+        this.icon = value;
+    }
+
+    @Override
+    public void realmSet$builtIn(boolean value) {
+        this.builtIn = value;
+    }
+
+    @Override
+    public void realmSet$createTime(long value) {
+        this.createTime = value;
+    }
+
+    @Override
+    public void realmSet$mTeamUUID(String value) {
+        this.mTeamUUID = value;
+    }
+
+    @Override
+    public void realmSet$type(int value) {
+        this.type = value;
+    }
+
+    @Override
+    public void realmSet$detailType(int value) {
+        this.detailType = value;
     }
 }

@@ -1,6 +1,6 @@
 package ai.ones.android.ones.models;
 
-import ai.ones.android.ones.utils.Logger;
+import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.models.typeadapters.RealmStringAdapter;
 
 import com.google.gson.Gson;

@@ -6,6 +6,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.LinkedTreeMap;
 
+import io.realm.MessageInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -14,7 +15,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @JsonAdapter(MessageInfoAdapter.class)
-public class MessageInfo extends RealmObject {
+public class MessageInfo extends RealmObject implements MessageInfoRealmProxyInterface {
 
     /**
      * SOURCE retention means these constants exist only for readers and lint checks. At runtime a
@@ -437,5 +438,336 @@ public class MessageInfo extends RealmObject {
 
     public void setCanShowrichtextDiff(boolean canShowrichtextDiff) {
         isCanShowrichtextDiff = canShowrichtextDiff;
+    }
+
+    // Field-backed accessors of MessageInfoRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public String realmGet$action() {
+        return action;
+    }
+
+    @Override
+    public String realmGet$attachJsonStr() {
+        return attachJsonStr;
+    }
+
+    @Override
+    public String realmGet$fromName() {
+        return fromName;
+    }
+
+    @Override
+    public String realmGet$from() {
+        return from;
+    }
+
+    @Override
+    public String realmGet$objectId() {
+        return objectId;
+    }
+
+    @Override
+    public String realmGet$objectName() {
+        return objectName;
+    }
+
+    @Override
+    public String realmGet$objectType() {
+        return objectType;
+    }
+
+    @Override
+    public String realmGet$refId() {
+        return refId;
+    }
+
+    @Override
+    public String realmGet$refType() {
+        return refType;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public String realmGet$teamUUID() {
+        return teamUUID;
+    }
+
+    @Override
+    public String realmGet$toName() {
+        return toName;
+    }
+
+    @Override
+    public String realmGet$to() {
+        return to;
+    }
+
+    @Override
+    public String realmGet$repliedMessageUuId() {
+        return repliedMessageUuId;
+    }
+
+    @Override
+    public String realmGet$replieDMessageText() {
+        return replieDMessageText;
+    }
+
+    @Override
+    public int realmGet$uploadStatus() {
+        return uploadStatus;
+    }
+
+    @Override
+    public long realmGet$uploadStamp() {
+        return uploadStamp;
+    }
+
+    @Override
+    public ResourceInfo realmGet$resource() {
+        return resource;
+    }
+
+    @Override
+    public long realmGet$sendTime() {
+        return sendTime;
+    }
+
+    @Override
+    public String realmGet$text() {
+        return text;
+    }
+
+    @Override
+    public long realmGet$updateTime() {
+        return updateTime;
+    }
+
+    @Override
+    public String realmGet$objectAttr() {
+        return objectAttr;
+    }
+
+    @Override
+    public String realmGet$subjectId() {
+        return subjectId;
+    }
+
+    @Override
+    public String realmGet$subjectType() {
+        return subjectType;
+    }
+
+    @Override
+    public MessageInfo realmGet$repliedMessageInfo() {
+        return repliedMessageInfo;
+    }
+
+    @Override
+    public String realmGet$messageStatus() {
+        return messageStatus;
+    }
+
+    @Override
+    public boolean realmGet$isMerge() {
+        return isMerge;
+    }
+
+    @Override
+    public String realmGet$mergeMessageUuids() {
+        return mergeMessageUuids;
+    }
+
+    @Override
+    public boolean realmGet$isSameName() {
+        return isSameName;
+    }
+
+    @Override
+    public String realmGet$oldValue() {
+        return oldValue;
+    }
+
+    @Override
+    public String realmGet$newValue() {
+        return newValue;
+    }
+
+    @Override
+    public boolean realmGet$isCanShowrichtextDiff() {
+        return isCanShowrichtextDiff;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$action(String value) {
+        this.action = value;
+    }
+
+    @Override
+    public void realmSet$attachJsonStr(String value) {
+        this.attachJsonStr = value;
+    }
+
+    @Override
+    public void realmSet$fromName(String value) {
+        this.fromName = value;
+    }
+
+    @Override
+    public void realmSet$from(String value) {
+        this.from = value;
+    }
+
+    @Override
+    public void realmSet$objectId(String value) {
+        this.objectId = value;
+    }
+
+    @Override
+    public void realmSet$objectName(String value) {
+        this.objectName = value;
+    }
+
+    @Override
+    public void realmSet$objectType(String value) {
+        this.objectType = value;
+    }
+
+    @Override
+    public void realmSet$refId(String value) {
+        this.refId = value;
+    }
+
+    @Override
+    public void realmSet$refType(String value) {
+        this.refType = value;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public void realmSet$teamUUID(String value) {
+        this.teamUUID = value;
+    }
+
+    @Override
+    public void realmSet$toName(String value) {
+        this.toName = value;
+    }
+
+    @Override
+    public void realmSet$to(String value) {
+        this.to = value;
+    }
+
+    @Override
+    public void realmSet$repliedMessageUuId(String value) {
+        this.repliedMessageUuId = value;
+    }
+
+    @Override
+    public void realmSet$replieDMessageText(String value) {
+        this.replieDMessageText = value;
+    }
+
+    @Override
+    public void realmSet$uploadStatus(int value) {
+        this.uploadStatus = value;
+    }
+
+    @Override
+    public void realmSet$uploadStamp(long value) {
+        this.uploadStamp = value;
+    }
+
+    @Override
+    public void realmSet$resource(ResourceInfo value) {
+        this.resource = value;
+    }
+
+    @Override
+    public void realmSet$sendTime(long value) {
+        this.sendTime = value;
+    }
+
+    @Override
+    public void realmSet$text(String value) {
+        this.text = value;
+    }
+
+    @Override
+    public void realmSet$updateTime(long value) {
+        this.updateTime = value;
+    }
+
+    @Override
+    public void realmSet$objectAttr(String value) {
+        this.objectAttr = value;
+    }
+
+    @Override
+    public void realmSet$subjectId(String value) {
+        this.subjectId = value;
+    }
+
+    @Override
+    public void realmSet$subjectType(String value) {
+        this.subjectType = value;
+    }
+
+    @Override
+    public void realmSet$repliedMessageInfo(MessageInfo value) {
+        this.repliedMessageInfo = value;
+    }
+
+    @Override
+    public void realmSet$messageStatus(String value) {
+        this.messageStatus = value;
+    }
+
+    @Override
+    public void realmSet$isMerge(boolean value) {
+        this.isMerge = value;
+    }
+
+    @Override
+    public void realmSet$mergeMessageUuids(String value) {
+        this.mergeMessageUuids = value;
+    }
+
+    @Override
+    public void realmSet$isSameName(boolean value) {
+        this.isSameName = value;
+    }
+
+    @Override
+    public void realmSet$oldValue(String value) {
+        this.oldValue = value;
+    }
+
+    @Override
+    public void realmSet$newValue(String value) {
+        this.newValue = value;
+    }
+
+    @Override
+    public void realmSet$isCanShowrichtextDiff(boolean value) {
+        this.isCanShowrichtextDiff = value;
     }
 }

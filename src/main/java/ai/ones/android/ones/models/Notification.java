@@ -39,4 +39,17 @@ public class Notification extends RealmObject {
      */
     public int status;
     public TaskInfo mTaskInfo;
+
+    // Field-backed accessors under the names that callers use (those of the generated proxies).
+    public TaskInfo realmGet$mTaskInfo() {
+        return mTaskInfo;
+    }
+
+    public MessageInfo realmGet$message() {
+        return message;
+    }
+
+    public boolean realmGet$isRead() {
+        return isRead;
+    }
 }

@@ -2,10 +2,11 @@ package ai.ones.android.ones.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.PageRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-public class Page extends RealmObject {
+public class Page extends RealmObject implements PageRealmProxyInterface {
 
     @PrimaryKey
     private String uuid;
@@ -77,5 +78,76 @@ public class Page extends RealmObject {
 
     public void setTeamUuId(String teamUuId) {
         this.teamUuId = teamUuId;
+    }
+
+    // Field-backed accessors of PageRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public boolean realmGet$hasChildren() {
+        return hasChildren;
+    }
+
+    @Override
+    public String realmGet$parentUuId() {
+        return parentUuId;
+    }
+
+    @Override
+    public int realmGet$position() {
+        return position;
+    }
+
+    @Override
+    public String realmGet$spaceUuId() {
+        return spaceUuId;
+    }
+
+    @Override
+    public String realmGet$teamUuId() {
+        return teamUuId;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public void realmSet$hasChildren(boolean value) {
+        this.hasChildren = value;
+    }
+
+    @Override
+    public void realmSet$parentUuId(String value) {
+        this.parentUuId = value;
+    }
+
+    @Override
+    public void realmSet$position(int value) {
+        this.position = value;
+    }
+
+    @Override
+    public void realmSet$spaceUuId(String value) {
+        this.spaceUuId = value;
+    }
+
+    @Override
+    public void realmSet$teamUuId(String value) {
+        this.teamUuId = value;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 }

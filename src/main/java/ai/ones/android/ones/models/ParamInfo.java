@@ -1,5 +1,6 @@
 package ai.ones.android.ones.models;
 
+import io.realm.ParamInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -7,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
  * This is a key-value store in Realm. The key is the primary key, so saving a second value under
  * the same key needs an update-or-insert rather than a plain insert.
  */
-public class ParamInfo extends RealmObject{
+public class ParamInfo extends RealmObject implements ParamInfoRealmProxyInterface {
 
     @PrimaryKey
     private String key;
@@ -32,6 +33,27 @@ public class ParamInfo extends RealmObject{
     }
 
     public void setValue(String value) {
+        this.value = value;
+    }
+
+    // Field-backed accessors of ParamInfoRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public String realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$key(String value) {
+        this.key = value;
+    }
+
+    @Override
+    public void realmSet$value(String value) {
         this.value = value;
     }
 }

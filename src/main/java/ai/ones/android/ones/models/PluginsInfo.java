@@ -24,7 +24,7 @@ public class PluginsInfo extends RealmObject implements PluginsInfoRealmProxyInt
         // Proxy instances get their internal state set up first, so the realmSet$ calls below go
         // through the proxy and not the plain fields.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Strings start empty, not null, so getters return "" on a fresh unmanaged object;
         // projectId is left null and status 0.

@@ -18,7 +18,7 @@ public class ProductInfo extends RealmObject implements ProductInfoRealmProxyInt
     public ProductInfo() {
         // Proxy setup runs before the defaults below, so those calls reach the proxy's setters.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid("");
         realmSet$name("");
@@ -126,7 +126,7 @@ public class ProductInfo extends RealmObject implements ProductInfoRealmProxyInt
     }
 
     @Override
-    public void realmSet$productModules(RealmList productModules) {
+    public void realmSet$productModules(RealmList<ProductModuleInfo> productModules) {
         this.productModules = productModules;
     }
 

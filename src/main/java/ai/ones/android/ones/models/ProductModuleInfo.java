@@ -17,7 +17,7 @@ public class ProductModuleInfo extends RealmObject implements ProductModuleInfoR
     public ProductModuleInfo() {
         // Proxy setup must run first so the default values go through the proxy setters.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid("");
         realmSet$name("");

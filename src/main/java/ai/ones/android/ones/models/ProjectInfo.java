@@ -65,7 +65,7 @@ public class ProjectInfo extends RealmObject implements ProjectInfoRealmProxyInt
 
     public ProjectInfo() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid("");
         realmSet$name("");

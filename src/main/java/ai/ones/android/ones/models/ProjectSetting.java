@@ -127,7 +127,7 @@ public class ProjectSetting extends RealmObject implements ProjectSettingRealmPr
 
     public ProjectSetting() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$mSettingId("");
         realmSet$mSelectName("");

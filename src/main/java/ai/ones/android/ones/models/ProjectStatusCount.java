@@ -23,7 +23,7 @@ public class ProjectStatusCount extends RealmObject implements ProjectStatusCoun
      */
     public ProjectStatusCount() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -15,7 +15,7 @@ public class RealmInt extends RealmObject implements RealmIntRealmProxyInterface
 
     public RealmInt(int num) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$val(num);
     }
@@ -25,7 +25,7 @@ public class RealmInt extends RealmObject implements RealmIntRealmProxyInterface
      */
     public RealmInt() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).e();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

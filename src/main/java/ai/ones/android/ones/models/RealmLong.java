@@ -1,12 +1,13 @@
 package ai.ones.android.ones.models;
 
+import io.realm.RealmLongRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * The type Realm long.
  */
-public class RealmLong extends RealmObject {
+public class RealmLong extends RealmObject implements RealmLongRealmProxyInterface {
 
     /**
      * The value is the primary key, so storing two objects with the same number refers to one
@@ -28,5 +29,16 @@ public class RealmLong extends RealmObject {
      */
     public RealmLong(long val) {
         this.val = val;
+    }
+
+    // Field-backed accessors of RealmLongRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public long realmGet$val() {
+        return val;
+    }
+
+    @Override
+    public void realmSet$val(long value) {
+        this.val = value;
     }
 }

@@ -81,4 +81,13 @@ public class RealmString extends RealmObject {
         // Any other type falls back to the RealmObject comparison.
         return super.equals(obj);
     }
+
+    // Field-backed accessors under the names that callers use (those of the generated proxies).
+    public String realmGet$val() {
+        return val;
+    }
+
+    public void realmSet$val(String value) {
+        this.val = value;
+    }
 }

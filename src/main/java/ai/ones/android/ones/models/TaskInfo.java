@@ -769,7 +769,7 @@ public class TaskInfo extends RealmObject implements TaskInfoRealmProxyInterface
     }
 
     @Override
-    public void realmSet$fieldValues(RealmList fieldValues) {
+    public void realmSet$fieldValues(RealmList<FieldValue> fieldValues) {
         this.fieldValues = fieldValues;
     }
 
@@ -854,7 +854,7 @@ public class TaskInfo extends RealmObject implements TaskInfoRealmProxyInterface
     }
 
     @Override
-    public void realmSet$subTasks(RealmList subTasks) {
+    public void realmSet$subTasks(RealmList<TaskInfo> subTasks) {
         this.subTasks = subTasks;
     }
 
@@ -869,7 +869,7 @@ public class TaskInfo extends RealmObject implements TaskInfoRealmProxyInterface
     }
 
     @Override
-    public void realmSet$taskLinkItems(RealmList taskLinkItems) {
+    public void realmSet$taskLinkItems(RealmList<TaskLinkItem> taskLinkItems) {
         this.taskLinkItems = taskLinkItems;
     }
 
@@ -889,7 +889,7 @@ public class TaskInfo extends RealmObject implements TaskInfoRealmProxyInterface
     }
 
     @Override
-    public void realmSet$watchers(RealmList watchers) {
+    public void realmSet$watchers(RealmList<RealmString> watchers) {
         this.watchers = watchers;
     }
 }

@@ -2,6 +2,7 @@ package ai.ones.android.ones.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.TaskLinkItemRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -13,7 +14,7 @@ import java.lang.annotation.RetentionPolicy;
  * 任务关联类型与任务之间的关联信息对应的对象
  */
 
-public class TaskLinkItem extends RealmObject implements Comparable, Serializable {
+public class TaskLinkItem extends RealmObject implements Comparable, Serializable, TaskLinkItemRealmProxyInterface {
 
 
     /**
@@ -167,5 +168,106 @@ public class TaskLinkItem extends RealmObject implements Comparable, Serializabl
             return this.getLinkTypeNamePinyin().compareToIgnoreCase(second.getLinkTypeNamePinyin());
         }
         return 0;
+    }
+
+    // Field-backed accessors of TaskLinkItemRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public String realmGet$taskUuid() {
+        return taskUuid;
+    }
+
+    @Override
+    public String realmGet$linkType() {
+        return linkType;
+    }
+
+    @Override
+    public String realmGet$taskLinkTypeUuId() {
+        return taskLinkTypeUuId;
+    }
+
+    @Override
+    public RelatedTask realmGet$relatedTask() {
+        return relatedTask;
+    }
+
+    @Override
+    public boolean realmGet$builtIn() {
+        return builtIn;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public String realmGet$namePinyin() {
+        return namePinyin;
+    }
+
+    @Override
+    public String realmGet$linkTypeName() {
+        return linkTypeName;
+    }
+
+    @Override
+    public String realmGet$linkTypeNamePinyin() {
+        return linkTypeNamePinyin;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$taskUuid(String value) {
+        this.taskUuid = value;
+    }
+
+    @Override
+    public void realmSet$linkType(String value) {
+        this.linkType = value;
+    }
+
+    @Override
+    public void realmSet$taskLinkTypeUuId(String value) {
+        this.taskLinkTypeUuId = value;
+    }
+
+    @Override
+    public void realmSet$relatedTask(RelatedTask value) {
+        this.relatedTask = value;
+    }
+
+    @Override
+    public void realmSet$builtIn(boolean value) {
+        this.builtIn = value;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public void realmSet$namePinyin(String value) {
+        this.namePinyin = value;
+    }
+
+    @Override
+    public void realmSet$linkTypeName(String value) {
+        this.linkTypeName = value;
+    }
+
+    @Override
+    public void realmSet$linkTypeNamePinyin(String value) {
+        this.linkTypeNamePinyin = value;
     }
 }

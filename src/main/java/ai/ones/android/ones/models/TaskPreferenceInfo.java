@@ -2,13 +2,14 @@ package ai.ones.android.ones.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.TaskPreferenceInfoRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * 任务偏好信息类
  */
 
-public class TaskPreferenceInfo extends RealmObject {
+public class TaskPreferenceInfo extends RealmObject implements TaskPreferenceInfoRealmProxyInterface {
     private String taskUUID;
 
     @SerializedName("alarm_time")
@@ -55,5 +56,46 @@ public class TaskPreferenceInfo extends RealmObject {
 
     public void setTaskUUID(String taskUUID) {
         this.taskUUID = taskUUID;
+    }
+
+    // Field-backed accessors of TaskPreferenceInfoRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$taskUUID() {
+        return taskUUID;
+    }
+
+    @Override
+    public int realmGet$order() {
+        return order;
+    }
+
+    @Override
+    public int realmGet$alarmTime() {
+        return alarmTime;
+    }
+
+    @Override
+    public int realmGet$serverUpdateStamp() {
+        return serverUpdateStamp;
+    }
+
+    @Override
+    public void realmSet$taskUUID(String value) {
+        this.taskUUID = value;
+    }
+
+    @Override
+    public void realmSet$order(int value) {
+        this.order = value;
+    }
+
+    @Override
+    public void realmSet$alarmTime(int value) {
+        this.alarmTime = value;
+    }
+
+    @Override
+    public void realmSet$serverUpdateStamp(int value) {
+        this.serverUpdateStamp = value;
     }
 }

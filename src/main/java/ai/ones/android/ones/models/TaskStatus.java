@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.TaskStatusRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -17,7 +18,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * 有关任务颜色分类的实体类
  */
-public class TaskStatus extends RealmObject {
+public class TaskStatus extends RealmObject implements TaskStatusRealmProxyInterface {
     @PrimaryKey
     private String uuid;
     private String name;
@@ -205,5 +206,56 @@ public class TaskStatus extends RealmObject {
         String TODO = "to_do";
         String IN_PROGRESS = "in_progress";
         String DONE = "done";
+    }
+
+    // Field-backed accessors of TaskStatusRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public String realmGet$category() {
+        return category;
+    }
+
+    @Override
+    public boolean realmGet$builtIn() {
+        return builtIn;
+    }
+
+    @Override
+    public long realmGet$createTime() {
+        return createTime;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public void realmSet$category(String value) {
+        this.category = value;
+    }
+
+    @Override
+    public void realmSet$builtIn(boolean value) {
+        this.builtIn = value;
+    }
+
+    @Override
+    public void realmSet$createTime(long value) {
+        this.createTime = value;
     }
 }

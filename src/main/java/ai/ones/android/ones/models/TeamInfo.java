@@ -111,4 +111,13 @@ public class TeamInfo extends RealmObject implements Serializable {
     public void setUuid(String uuid) {
         this.uuid = uuid;
     }
+
+    // Field-backed accessors under the names that callers use (those of the generated proxies).
+    public boolean realmGet$mIsSelected() {
+        return mIsSelected;
+    }
+
+    public void realmSet$mIsSelected(boolean value) {
+        this.mIsSelected = value;
+    }
 }

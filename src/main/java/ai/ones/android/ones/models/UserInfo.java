@@ -5,13 +5,14 @@ import ai.ones.android.ones.detail.member.a_2;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
+import io.realm.UserInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
-public class UserInfo extends RealmObject {
+public class UserInfo extends RealmObject implements UserInfoRealmProxyInterface {
     /**
      * Transient as well, so Java serialization and Gson skip it along with Realm.
      */
@@ -256,5 +257,166 @@ public class UserInfo extends RealmObject {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    // Field-backed accessors of UserInfoRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public String realmGet$email() {
+        return email;
+    }
+
+    @Override
+    public String realmGet$token() {
+        return token;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public String realmGet$channel() {
+        return channel;
+    }
+
+    @Override
+    public String realmGet$phone() {
+        return phone;
+    }
+
+    @Override
+    public String realmGet$namePinyin() {
+        return namePinyin;
+    }
+
+    @Override
+    public int realmGet$index() {
+        return index;
+    }
+
+    @Override
+    public long realmGet$createTime() {
+        return createTime;
+    }
+
+    @Override
+    public RealmList<RoleInfo> realmGet$roles() {
+        return roles;
+    }
+
+    @Override
+    public int realmGet$uploadStatus() {
+        return uploadStatus;
+    }
+
+    @Override
+    public int realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public String realmGet$avatar() {
+        return avatar;
+    }
+
+    @Override
+    public int realmGet$teamMemberStatus() {
+        return teamMemberStatus;
+    }
+
+    @Override
+    public RealmList<RealmString> realmGet$departmentUuids() {
+        return departmentUuids;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public void realmSet$email(String value) {
+        this.email = value;
+    }
+
+    @Override
+    public void realmSet$token(String value) {
+        this.token = value;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public void realmSet$channel(String value) {
+        this.channel = value;
+    }
+
+    @Override
+    public void realmSet$phone(String value) {
+        this.phone = value;
+    }
+
+    @Override
+    public void realmSet$namePinyin(String value) {
+        this.namePinyin = value;
+    }
+
+    @Override
+    public void realmSet$index(int value) {
+        this.index = value;
+    }
+
+    @Override
+    public void realmSet$createTime(long value) {
+        this.createTime = value;
+    }
+
+    @Override
+    public void realmSet$roles(RealmList<RoleInfo> value) {
+        this.roles = value;
+    }
+
+    @Override
+    public void realmSet$uploadStatus(int value) {
+        this.uploadStatus = value;
+    }
+
+    @Override
+    public void realmSet$status(int value) {
+        this.status = value;
+    }
+
+    @Override
+    public void realmSet$avatar(String value) {
+        this.avatar = value;
+    }
+
+    @Override
+    public void realmSet$teamMemberStatus(int value) {
+        this.teamMemberStatus = value;
+    }
+
+    @Override
+    public void realmSet$departmentUuids(RealmList<RealmString> value) {
+        this.departmentUuids = value;
     }
 }

@@ -33,7 +33,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.e.a.c.d_2;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,7 +110,7 @@ public class EditingTextActivity extends BWBaseActivity {
     }
 
     public static void start(Fragment fragment, String title, String fieldId, int fieldType, String content, int limitLength, boolean canBeEmpty, String projectId, String issueTypeId, int requestCode) {
-        Intent intent = buildIntent(fragment.q(), title, fieldId, fieldType, content, limitLength, 0, canBeEmpty, projectId, issueTypeId);
+        Intent intent = buildIntent(fragment.getContext(), title, fieldId, fieldType, content, limitLength, 0, canBeEmpty, projectId, issueTypeId);
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -181,7 +181,7 @@ public class EditingTextActivity extends BWBaseActivity {
      * overload below.
      */
     public static void startForNumberInput(Fragment fragment, String title, String fieldId, int fieldType, String content, boolean canBeEmpty, String projectId, String issueTypeId, boolean isAssessManHour, int requestCode) {
-        Intent intent = new Intent(fragment.q(), EditingTextActivity.class);
+        Intent intent = new Intent(fragment.getContext(), EditingTextActivity.class);
         intent.putExtra(EditingTextActivity.KEY_TITLE_STRING, title);
         intent.putExtra("field_id", fieldId);
         intent.putExtra("field_type", fieldType);
@@ -446,11 +446,11 @@ public class EditingTextActivity extends BWBaseActivity {
         // Only the single-line field is watched. Text longer than limitLength is cut to its first
         // limitLength chars and the caret moves to the end. The counter shows what remains: with
         // limit 20, "hello" shows 15, and empty text shows 20.
-        c.e.a.c.a_2.b(mTextEditing)
-                .subscribe(new Action1<d_2>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(mTextEditing)
+                .subscribe(new Action1<TextViewTextChangeEvent>() {
                     @Override
-                    public void call(d_2 textViewTextChangeEvent) {
-                        String content = textViewTextChangeEvent.e().toString();
+                    public void call(TextViewTextChangeEvent textViewTextChangeEvent) {
+                        String content = textViewTextChangeEvent.text().toString();
                         if (!TextUtils.isEmpty(content)) {
                             if (limitLength != -1 && content.length() > limitLength) {
                                 content = content.substring(0, limitLength);
@@ -466,7 +466,7 @@ public class EditingTextActivity extends BWBaseActivity {
 
         // throttleFirst passes the first tap and drops any further taps within 500 ms. Each tap
         // that passes empties the single-line field.
-        c.e.a.b.a_2.a(mIvTextClear)
+        com.jakewharton.rxbinding.view.RxView.clicks(mIvTextClear)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

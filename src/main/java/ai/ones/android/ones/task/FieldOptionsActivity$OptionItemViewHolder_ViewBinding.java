@@ -21,8 +21,8 @@ public class FieldOptionsActivity$OptionItemViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.mTextSelectIcon = Utils.b(source, R.id.text_select_icon, "field 'mTextSelectIcon'", ImageView.class);
-    target.mTextContent = Utils.b(source, R.id.text_content, "field 'mTextContent'", TextView.class);
+    target.mTextSelectIcon = Utils.findRequiredViewAsType(source, R.id.text_select_icon, "field 'mTextSelectIcon'", ImageView.class);
+    target.mTextContent = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'mTextContent'", TextView.class);
   }
 
   @Override

@@ -82,7 +82,7 @@ public class FieldOptionsActivity extends BWBaseActivity {
     }
 
     public static void start(Fragment fragment, String title, String fieldId, int fieldType, String fieldValue, String projectId, String issueTypeId, boolean multiChoose, int requestCode) {
-        fragment.startActivityForResult(buildIntent(fragment.q(), title, fieldId, fieldType, fieldValue, projectId, issueTypeId, multiChoose), requestCode);
+        fragment.startActivityForResult(buildIntent(fragment.getContext(), title, fieldId, fieldType, fieldValue, projectId, issueTypeId, multiChoose), requestCode);
     }
 
     private static Intent buildIntent(Context context, String title, String fieldId, int fieldType, String fieldValue, String projectId, String issueTypeId, boolean multiChoose) {
@@ -137,7 +137,7 @@ public class FieldOptionsActivity extends BWBaseActivity {
         toolbar.setTitle(title);
         recyclerView = findViewById(R.id.text_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-        recyclerView.a(
+        recyclerView.addItemDecoration(
                 new DividerDecoration(
                         getActivityContext(),
                         1,
@@ -153,8 +153,8 @@ public class FieldOptionsActivity extends BWBaseActivity {
         adapter = new ItemAdapter<>();
         adapter.registerViewType(new OptionItemViewHolder.OptionItemViewHolderFactory(getActivityContext()), optionClickListener, R.layout.text_list_item);
         RecyclerView.ItemAnimator animator = new ItemAnimator();
-        animator.b(300L);
-        animator.c(300L);
+        animator.setChangeDuration(300L);
+        animator.setMoveDuration(300L);
         recyclerView.setItemAnimator(animator);
 
         recyclerView.setAdapter(adapter);
@@ -167,7 +167,7 @@ public class FieldOptionsActivity extends BWBaseActivity {
                 // The results are kept in a field so resultsListener stays attached to them and
                 // onDestroy can reach them.
                 fieldTypeResults = results;
-                fieldTypeResults.a(resultsListener);
+                fieldTypeResults.addChangeListener(resultsListener);
                 showOptions(fieldTypeResults);
             }
 
@@ -210,7 +210,7 @@ public class FieldOptionsActivity extends BWBaseActivity {
 
     @Override
     protected void onDestroy() {
-        fieldTypeResults.b(resultsListener);
+        fieldTypeResults.removeChangeListener(resultsListener);
         super.onDestroy();
     }
 
@@ -284,7 +284,7 @@ public class FieldOptionsActivity extends BWBaseActivity {
                         } else {
                             selectedUuids.add(item.getUuid());
                         }
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             };

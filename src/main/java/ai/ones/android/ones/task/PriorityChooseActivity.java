@@ -130,7 +130,7 @@ public class PriorityChooseActivity extends BWBaseActivity {
                 itemView.findViewById(R.id.priority_line);
 
                 // Ignore repeated taps within half a second
-                c.e.a.b.a_2.a(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+                com.jakewharton.rxbinding.view.RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 

@@ -21,8 +21,8 @@ public class ProductModuleOptionsActivity$OptionItemViewHolder_ViewBinding imple
                                                                          View source) {
         this.target = target;
 
-        target.mTextSelectIcon = Utils.b(source, R.id.text_select_icon, "field 'mTextSelectIcon'", ImageView.class);
-        target.mTextContent = Utils.b(source, R.id.text_content, "field 'mTextContent'", TextView.class);
+        target.mTextSelectIcon = Utils.findRequiredViewAsType(source, R.id.text_select_icon, "field 'mTextSelectIcon'", ImageView.class);
+        target.mTextContent = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'mTextContent'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ProductModuleOptionsActivity$OptionTitleViewHolder_ViewBinding impl
                                                                           View source) {
         this.target = target;
 
-        target.mTextContent = Utils.b(source, R.id.title, "field 'mTextContent'", TextView.class);
+        target.mTextContent = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTextContent'", TextView.class);
     }
 
     @Override

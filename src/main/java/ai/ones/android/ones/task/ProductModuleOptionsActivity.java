@@ -171,7 +171,7 @@ public class ProductModuleOptionsActivity extends BWBaseActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.text_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-        recyclerView.a(
+        recyclerView.addItemDecoration(
                 new DividerDecoration(getActivityContext(), 1, 1, R.color.common_line_color_e8,
                         getResources().getDimensionPixelSize(R.dimen.common_padding_left), 0, 0, 0));
         adapter = new ai.ones.android.ones.common.ui.recycleview.base.ItemAdapter();
@@ -182,8 +182,8 @@ public class ProductModuleOptionsActivity extends BWBaseActivity {
 
         RecyclerView.ItemAnimator itemAnimator = new ItemAnimator();
         // Both animator durations are set to 300 ms.
-        itemAnimator.b(300);
-        itemAnimator.c(300);
+        itemAnimator.setChangeDuration(300);
+        itemAnimator.setMoveDuration(300);
         recyclerView.setItemAnimator(itemAnimator);
         recyclerView.setAdapter(adapter);
     }
@@ -302,7 +302,7 @@ public class ProductModuleOptionsActivity extends BWBaseActivity {
 
     public static void start(Fragment mFragment, String title, String fieldId, int fieldType, String fieldValue, final String projectId,
                              final String issueTypeId, String productSelectionValue, boolean multiChoice, int requestCode) {
-        Intent intent = createIntent(mFragment.q(), title, fieldId, fieldType, fieldValue, projectId, issueTypeId, multiChoice);
+        Intent intent = createIntent(mFragment.getContext(), title, fieldId, fieldType, fieldValue, projectId, issueTypeId, multiChoice);
         intent.putExtra("product_selection_value", productSelectionValue);
         mFragment.startActivityForResult(intent, requestCode);
     }

@@ -91,7 +91,7 @@ public class ProductOptionsActivity extends BWBaseActivity {
     public static void start(Fragment fragment, String title, String fieldId, int fieldType, String fieldValue, String projectId, String issueTypeId, boolean multiple, int requestCode) {
         // Started through the fragment, so the result goes to the fragment's onActivityResult and
         // not to its host activity.
-        Intent intent = createIntent(fragment.q(), title, fieldId, fieldType, fieldValue, projectId, issueTypeId, multiple);
+        Intent intent = createIntent(fragment.getContext(), title, fieldId, fieldType, fieldValue, projectId, issueTypeId, multiple);
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -190,8 +190,8 @@ public class ProductOptionsActivity extends BWBaseActivity {
         // it receives as a layout, so these three must stay equal.
         adapter.registerViewType(new OptionItemViewHolder.ProductOptionViewHolderFactory(getActivityContext()), itemClickListener, R.layout.text_list_item);
         ItemAnimator itemAnimator = new ItemAnimator();
-        itemAnimator.b(300);
-        itemAnimator.c(300);
+        itemAnimator.setChangeDuration(300);
+        itemAnimator.setMoveDuration(300);
         recyclerView.setItemAnimator(itemAnimator);
         recyclerView.setAdapter(adapter);
     }

@@ -7,8 +7,8 @@ import ai.ones.android.ones.base.ItemClickEvent;
 import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.common.ui.WithBigImageView;
 import ai.ones.android.ones.common.ui.recycleview.DividerDecoration;
-import ai.ones.android.ones.core.EventBus;
-import ai.ones.android.ones.core.Logger;
+import ai.ones.android.ones.event.EventBus;
+import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.data.ActionCallback;
 import ai.ones.android.ones.data.IssueTypeQuery;
 import ai.ones.android.ones.data.ProjectQuery;
@@ -18,7 +18,7 @@ import ai.ones.android.ones.detail.ResourceImageBrowserActivity;
 import ai.ones.android.ones.detail.attachment.AttachmentIcons;
 import ai.ones.android.ones.detail.attachment.PreviewActivity;
 import ai.ones.android.ones.detail.attachment.ResourceActivity;
-import ai.ones.android.ones.main.TaskListActivity;
+import ai.ones.android.ones.task.list.TaskListActivityV2;
 import ai.ones.android.ones.models.IssueType;
 import ai.ones.android.ones.models.SearchHistory;
 import ai.ones.android.ones.models.SearchProject;
@@ -246,10 +246,10 @@ public class SearchActivity extends BWBaseActivity {
    * caller afterwards.
    */
   public void cleanSearchHistory() {
-    getRealm().a(new Realm.Transaction() {
+    getRealm().executeTransaction(new Realm.Transaction() {
       @Override
       public void execute(Realm realm) {
-        realm.d(SearchHistory.class).d().a();
+        realm.where(SearchHistory.class).findAll().deleteAllFromRealm();
       }
     });
   }
@@ -289,7 +289,7 @@ public class SearchActivity extends BWBaseActivity {
    * searchHistories, which history-tap positions index into.
    */
   public List<SearchHistory> getSearchHistory() {
-    RealmResults<SearchHistory> result = getRealm().d(SearchHistory.class).a("timestamp", Sort.DESCENDING);
+    RealmResults<SearchHistory> result = getRealm().where(SearchHistory.class).findAllSorted("timestamp", Sort.DESCENDING);
     // With more than 5 entries only the first 5 of the sorted results are copied. With 5 or fewer
     // the whole result set is taken in one call.
     if (result.size() > 5) {
@@ -304,7 +304,7 @@ public class SearchActivity extends BWBaseActivity {
       return temp;
     } else {
       List<SearchHistory> temp;
-      temp = getRealm().a(result);
+      temp = getRealm().copyFromRealm(result);
       searchHistories = temp;
       return temp;
     }
@@ -432,14 +432,14 @@ public class SearchActivity extends BWBaseActivity {
    * 保存搜索记录
    */
   public void saveSearchHistory(final String keyword) {
-    getRealm().a(new Realm.Transaction() {
+    getRealm().executeTransaction(new Realm.Transaction() {
       @Override
       public void execute(Realm realm) {
         SearchHistory history = new SearchHistory();
         history.realmSet$keyword(keyword);
         long time = System.currentTimeMillis();
         history.realmSet$timestamp(time);
-        getRealm().c(history);
+        getRealm().copyToRealmOrUpdate(history);
       }
     });
   }
@@ -678,7 +678,7 @@ public class SearchActivity extends BWBaseActivity {
         }
         final int itemType = type;
         // throttleFirst drops repeat taps within 500 ms, so a double tap cannot open two screens.
-        RxView.a(itemView).
+        RxView.clicks(itemView).
             throttleFirst(500, TimeUnit.MILLISECONDS).
             subscribe(new Action1<Void>() {
               @Override
@@ -731,7 +731,7 @@ public class SearchActivity extends BWBaseActivity {
                     // Sprint rows take their data from the view tag set in bindData, not from the
                     // result object.
                     SprintInfo sprint = (SprintInfo) itemView.getTag();
-                    TaskListActivity.startFromProjectSprintItem(getActivityContext(), sprint.getProjectUuid(),
+                    TaskListActivityV2.startFromProjectSprintItem(getActivityContext(), sprint.getProjectUuid(),
                         sprint.getTitle(), sprint.getUuid(), sprint.getStatus());
                     break;
                 }
@@ -786,7 +786,7 @@ public class SearchActivity extends BWBaseActivity {
             if (resource.isImage()) {
               thumbnail.setVisibility(View.VISIBLE);
               icon.setVisibility(View.GONE);
-              hierarchy.a(R.drawable.resource_load_icon);
+              hierarchy.setPlaceholderImage(R.drawable.resource_load_icon);
               thumbnail.setResouceUuidAndHash(resource.getUuid(), resource.getExtId());
               AvatarLoader.loadImage(thumbnail, resource.getUuid(), resource.getExtId(), "imageMogr2/auto-orient/thumbnail/200x/interlace/1");
             } else {
@@ -814,7 +814,7 @@ public class SearchActivity extends BWBaseActivity {
             // A new subscription is added each time this holder is bound. The navigation arrow
             // opens the owning task when the resource belongs to a task, otherwise the project's
             // resource list.
-            RxView.a(navIcon)
+            RxView.clicks(navIcon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                   @Override

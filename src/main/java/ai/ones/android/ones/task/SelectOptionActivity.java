@@ -126,8 +126,8 @@ public class SelectOptionActivity extends BWBaseActivity {
         adapter = new ItemAdapter();
         adapter.registerViewType(new OptionItemViewHolder.SelectOptionViewHolderFactory(getActivityContext()), itemClickListener, R.layout.text_list_item);
         ItemAnimator itemAnimator = new ItemAnimator();
-        itemAnimator.b(300);
-        itemAnimator.c(300);
+        itemAnimator.setChangeDuration(300);
+        itemAnimator.setMoveDuration(300);
         recyclerView.setItemAnimator(itemAnimator);
         recyclerView.setAdapter(adapter);
     }

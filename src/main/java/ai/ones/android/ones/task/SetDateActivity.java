@@ -14,7 +14,7 @@ import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.common.ui.picker.WheelPickerHelper;
 import ai.ones.android.ones.common.ui.timepick.widget.OnWheelChangedListener;
 import ai.ones.android.ones.common.ui.timepick.widget.WheelView;
-import ai.ones.android.ones.db.FieldRequirementChecker;
+import ai.ones.android.ones.data.FieldRequirementChecker;
 import ai.ones.android.ones.db.ProjectFieldUtils;
 import ai.ones.android.ones.utils.CommonUtils;
 import ai.ones.android.ones.utils.DateUtils;
@@ -400,7 +400,7 @@ public class SetDateActivity extends BWBaseActivity {
      */
     public static void start(android.support.v4.app.Fragment fragment, String fieldName, String fieldId, int requestCode,
                              long fieldValue, String projectId, String issueTypeId, int resultCode) {
-        Intent intent = new Intent(fragment.q(), SetDateActivity.class);
+        Intent intent = new Intent(fragment.getContext(), SetDateActivity.class);
         intent.putExtra(TITLE_TEXT, CommonUtils.getString(R.string.compile) + fieldName);
         intent.putExtra(ATTRIBUTE_NAME, fieldName);
         intent.putExtra("need_min_year", true);

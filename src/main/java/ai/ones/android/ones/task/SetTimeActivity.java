@@ -15,7 +15,7 @@ import ai.ones.android.ones.common.ui.picker.WheelPickerHelper;
 import ai.ones.android.ones.common.ui.picker.date.TimeCalcHelper;
 import ai.ones.android.ones.common.ui.timepick.widget.OnWheelChangedListener;
 import ai.ones.android.ones.common.ui.timepick.widget.WheelView;
-import ai.ones.android.ones.db.FieldRequirementChecker;
+import ai.ones.android.ones.data.FieldRequirementChecker;
 import ai.ones.android.ones.db.ProjectFieldUtils;
 import ai.ones.android.ones.utils.CommonUtils;
 import ai.ones.android.ones.utils.DateUtils;
@@ -348,6 +348,6 @@ public class SetTimeActivity extends BWBaseActivity {
                              long fieldValue, String projectId, String issueTypeId, int resultCode) {
         // The last int is the request code given to startActivityForResult; field_type_from is
         // null, so the COMMON_FIELD branch applies.
-        fragment.startActivityForResult(createIntent(fragment.q(), fieldName, fieldId, requestCode, fieldValue, projectId, issueTypeId, null), resultCode);
+        fragment.startActivityForResult(createIntent(fragment.getContext(), fieldName, fieldId, requestCode, fieldValue, projectId, issueTypeId, null), resultCode);
     }
 }

@@ -9,7 +9,7 @@
  */
 package ai.ones.android.ones.wiki;
 
-import ai.ones.android.ones.ServerConfig;
+import ai.ones.android.ones.common.net.ServerConfig;
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.BaseFragment;
 import ai.ones.android.ones.base.ToastUtils;
@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
-import me.drakeet.multitype.b_2;
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ClassLinker;
+import me.drakeet.multitype.ItemViewBinder;
 
 public class WikiPageFragment extends BaseFragment implements WikiView, View.OnClickListener {
     /**
@@ -62,7 +62,7 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
     private MultiTypeAdapter adapter;
     private WikiPresenter presenter;
     /**
-     * Filled from the arguments in a(View, Bundle); spaceUuid seeds the root Page query and title
+     * Filled from the arguments in onViewCreated; spaceUuid seeds the root Page query and title
      * feeds the toolbar.
      */
     private String spaceUuid;
@@ -70,15 +70,15 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
 
 
     /**
-     * The "space_uuid" and "title" keys written here must match the ones a(View, Bundle) reads
-     * back through o().
+     * The "space_uuid" and "title" keys written here must match the ones onViewCreated reads
+     * back through getArguments().
      */
     public static WikiPageFragment newInstance(String spaceUuid, String title) {
         WikiPageFragment spaceFragment = new WikiPageFragment();
         Bundle args = new Bundle();
         args.putString("space_uuid", spaceUuid);
         args.putString("title", title);
-        spaceFragment.m(args);
+        spaceFragment.setArguments(args);
         return spaceFragment;
     }
 
@@ -90,44 +90,44 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         presenter.attachView(this);
     }
 
     @Override
     public void onHostResumed(BWBaseActivity activity) {
         super.onHostResumed(activity);
-        // The title is refreshed only when K() holds, while the ListScrollEvent below is posted on
+        // The title is refreshed only when isAdded() holds, while the ListScrollEvent below is posted on
         // every resume.
-        if (K()) {
+        if (isAdded()) {
             updateToolbarTitle();
         }
         EventBus.getInstance().post(new ListScrollEvent(1));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup rootContainer, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup rootContainer, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wiki_page, rootContainer, false);
         ButterKnife.bind(this, view);
-        f(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
     @Override
-    public void b(Menu menu) {
-        super.b(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         MenuItem menuItem = menu.findItem(R.id.action_search);
         menuItem.setVisible(false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The arguments are read before setupList because onRefresh and the initial root query use
         // spaceUuid.
-        spaceUuid = o().getString("space_uuid");
-        title = o().getString("title");
+        spaceUuid = getArguments().getString("space_uuid");
+        title = getArguments().getString("title");
         updateToolbarTitle();
         setupList();
     }
@@ -144,14 +144,14 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
      */
     private boolean handleBackPress() {
         // With an empty list there is no level to leave, so the key is reported as not handled.
-        if (K() && pages.size() > 0) {
+        if (isAdded() && pages.size() > 0) {
             Object object = pages.get(0);
             if (object instanceof Page) {
                 Page page = (Page) object;
-                // An empty parent uuid marks the top level: finish() is called on j()'s result and
+                // An empty parent uuid marks the top level: finish() is called on getActivity()'s result and
                 // false is returned, so the key is not consumed here.
                 if (StringUtils.isEmpty(page.getParentUuId())) {
-                    j().finish();
+                    getActivity().finish();
                     return false;
                 } else {
                     // The displayed page object becomes the request, with its uuid overwritten in
@@ -181,8 +181,8 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
         mRvWikiList.setRefreshCompleted();
         pages.clear();
         pages.addAll(list);
-        adapter.a(pages);
-        adapter.c();
+        adapter.setItems(pages);
+        adapter.notifyDataSetChanged();
         // An empty incoming list shows the tip, and any page hides it.
         emptyWikiTip.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
     }
@@ -212,7 +212,7 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
                         // #/m/team/t1/space/s1/page/p1.
                         String url = ServerConfig.getBaseUrl() + String.format("#/m/team/%s/space/%s/page/%s",
                                 page.getTeamUuId(), page.getSpaceUuId(), page.getUuid());
-                        X5BrowseWikiPageActivity.start(j(),page.getTitle(),url);
+                        X5BrowseWikiPageActivity.start(getActivity(),page.getTitle(),url);
                     }
                     break;
             }
@@ -226,12 +226,12 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
         presenter = new WikiPresenterImpl(obtainContext());
         adapter = new MultiTypeAdapter();
         // Space rows get a null listener here, so only page taps are handled.
-        adapter.a(RealmObject.class)
-                .a(new SpaceItemBinder(null), new PageItemBinder(itemClickListener))
+        adapter.register(RealmObject.class)
+                .to(new SpaceItemBinder(null), new PageItemBinder(itemClickListener))
                 // picks the binder by the item's model type
-                .a(new b_2<RealmObject>() {
+                .withClassLinker(new ClassLinker<RealmObject>() {
                     @Override
-                    public Class<? extends e<RealmObject, ?>> a(RealmObject object) {
+                    public Class<? extends ItemViewBinder<RealmObject, ?>> index(int position, RealmObject object) {
                         if (object instanceof Space) {
                             return SpaceItemBinder.class;
                         }
@@ -298,8 +298,8 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
         // presenter is created only in setupList, so it can still be null here.
         if (presenter != null) {
             presenter.onDestroy();
@@ -312,13 +312,13 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        // Key events reach only a focused view, so H()'s view is made focusable in touch mode and
+    public void onResume() {
+        super.onResume();
+        // Key events reach only a focused view, so getView()'s view is made focusable in touch mode and
         // focused before the listener is set.
-        H().setFocusableInTouchMode(true);
-        H().requestFocus();
-        H().setOnKeyListener(new View.OnKeyListener() {
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Only the back key's ACTION_DOWN reaches handleBackPress; every other event, the
@@ -338,7 +338,7 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Clearing first means menu_main replaces any items already in the menu instead of adding
         // to them.
         menu.clear();

@@ -21,9 +21,9 @@ public class WikiPageFragment_ViewBinding implements Unbinder {
     public WikiPageFragment_ViewBinding(WikiPageFragment target, View source) {
         this.target = target;
 
-        target.mFlSuccess = Utils.b(source, R.id.fl_success, "field 'mFlSuccess'", FrameLayout.class);
-        target.mRvWikiList = Utils.b(source, R.id.rv_wiki_list, "field 'mRvWikiList'", SwipeRefreshRecycleView.class);
-        target.emptyWikiTip = Utils.b(source, R.id.tv_emptyWikiTip, "field 'emptyWikiTip'", TextView.class);
+        target.mFlSuccess = Utils.findRequiredViewAsType(source, R.id.fl_success, "field 'mFlSuccess'", FrameLayout.class);
+        target.mRvWikiList = Utils.findRequiredViewAsType(source, R.id.rv_wiki_list, "field 'mRvWikiList'", SwipeRefreshRecycleView.class);
+        target.emptyWikiTip = Utils.findRequiredViewAsType(source, R.id.tv_emptyWikiTip, "field 'emptyWikiTip'", TextView.class);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class WikiPageListActivity extends BWBaseActivity {
         // A new fragment is created on every onCreate call, built from the same uuid and title
         // extras.
         WikiPageFragment fragment = WikiPageFragment.newInstance(spaceUuid, title);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fl_container, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fl_container, fragment);
+        transaction.commit();
     }
 }

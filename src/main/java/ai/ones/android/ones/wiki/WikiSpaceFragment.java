@@ -9,7 +9,7 @@
  */
 package ai.ones.android.ones.wiki;
 
-import ai.ones.android.ones.ServerConfig;
+import ai.ones.android.ones.common.net.ServerConfig;
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.BaseFragment;
 import ai.ones.android.ones.base.ToastUtils;
@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
-import me.drakeet.multitype.b_2;
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ClassLinker;
+import me.drakeet.multitype.ItemViewBinder;
 
 public class WikiSpaceFragment extends BaseFragment implements WikiView, View.OnClickListener {
     /**
@@ -82,7 +82,7 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
             Space space = (Space) v.getTag();
             switch (v.getId()) {
                 case R.id.cv_rootLayout:
-                    WikiPageListActivity.start(j(), space);
+                    WikiPageListActivity.start(getActivity(), space);
                     break;
                 case R.id.ll_spacePin:
                     presenter.togglePin(space);
@@ -122,19 +122,19 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup rootContainer, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup rootContainer, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wiki_space, rootContainer, false);
         // setupList runs right after binding, so the views are available to it and presenter
-        // exists before b(Bundle) calls attachView.
+        // exists before onActivityCreated calls attachView.
         ButterKnife.bind(this, view);
         setupList();
-        f(true);
+        setHasOptionsMenu(true);
         return view;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         presenter.attachView(this);
     }
 
@@ -150,15 +150,15 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
     @Override
     public void onHostResumed(BWBaseActivity activity) {
         super.onHostResumed(activity);
-        if (K()) {
+        if (isAdded()) {
             updateToolbar();
         }
         EventBus.getInstance().post(new ListScrollEvent(1));
     }
 
     @Override
-    public void b(Menu menu) {
-        super.b(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         // Depends on menu_main containing action_search, since findItem returns null otherwise.
         MenuItem menuItem = menu.findItem(R.id.action_search);
         menuItem.setVisible(false);
@@ -169,7 +169,7 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
      */
     private boolean handleBackPress() {
         // A Space row on top means the space list is shown, so back is left unhandled.
-        if (K() && spaces.size() > 0) {
+        if (isAdded() && spaces.size() > 0) {
             Object object = spaces.get(0);
             if (object instanceof Space) {
                 return false;
@@ -236,8 +236,8 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
         // Pages replace the spaces in the same list, which is how the fragment switches levels.
         spaces.clear();
         spaces.addAll(list);
-        adapter.a(spaces);
-        adapter.c();
+        adapter.setItems(spaces);
+        adapter.notifyDataSetChanged();
         emptyWikiTip.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -247,8 +247,8 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
         mRvWikiList.setRefreshCompleted();
         spaces.clear();
         spaces.addAll(list);
-        adapter.a(spaces);
-        adapter.c();
+        adapter.setItems(spaces);
+        adapter.notifyDataSetChanged();
         emptyWikiTip.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
         // The tip text is set only here, so it keeps this text after pages are shown.
         emptyWikiTip.setText(R.string.wiki_empty_page_tip);
@@ -267,12 +267,12 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
         setSuccessLayout(mFlSuccess);
         presenter = new WikiPresenterImpl(obtainContext());
         adapter = new MultiTypeAdapter();
-        adapter.a(RealmObject.class)
-                .a(new SpaceItemBinder(spaceClickListener), new PageItemBinder(pageClickListener))
+        adapter.register(RealmObject.class)
+                .to(new SpaceItemBinder(spaceClickListener), new PageItemBinder(pageClickListener))
                 // picks the binder by the item's model type
-                .a(new b_2<RealmObject>() {
+                .withClassLinker(new ClassLinker<RealmObject>() {
                     @Override
-                    public Class<? extends e<RealmObject, ?>> a(RealmObject object) {
+                    public Class<? extends ItemViewBinder<RealmObject, ?>> index(int position, RealmObject object) {
                         if (object instanceof Space) {
                             return SpaceItemBinder.class;
                         }
@@ -316,8 +316,8 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
         // Checked because presenter is assigned only in setupList.
         if (presenter != null) {
             presenter.onDestroy();
@@ -325,12 +325,12 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
         // Focus is taken so that the key listener receives key events.
-        H().setFocusableInTouchMode(true);
-        H().requestFocus();
-        H().setOnKeyListener(new View.OnKeyListener() {
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // The back key's ACTION_DOWN goes to handleBackPress; every other key event
@@ -352,7 +352,7 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
 
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Clearing first keeps menu_main's items from being added on top of existing ones.
         menu.clear();
         inflater.inflate(R.menu.menu_main, menu);

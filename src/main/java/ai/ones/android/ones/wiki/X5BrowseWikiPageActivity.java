@@ -1,7 +1,7 @@
 package ai.ones.android.ones.wiki;
 
 import ai.ones.android.ones.base.BWBaseActivity;
-import ai.ones.android.ones.session.UserSession;
+import ai.ones.android.ones.data.UserSession;
 import ai.ones.android.ones.utils.NetworkUtils;
 import ai.ones.project.android.R;
 

@@ -1,7 +1,7 @@
 package ai.ones.android.ones.account.login;
 
 import ai.ones.android.ones.api.AuthRepository;
-import ai.ones.android.ones.api.ResultCallback;
+import ai.ones.android.ones.data.ResultCallback;
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.common.net.ApiClient;
@@ -106,7 +106,7 @@ public class LoginActivity extends BWBaseActivity {
         loginButton.setText(R.string.login);
         // throttleFirst drops repeat taps within 500 ms. This keeps a double tap from sending two
         // login requests before the progress dialog appears.
-        c.e.a.b.a_2.a(loginButton)
+        com.jakewharton.rxbinding.view.RxView.clicks(loginButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -119,7 +119,7 @@ public class LoginActivity extends BWBaseActivity {
                     }
                 });
 
-        c.e.a.b.a_2.a(passwordToggleIcon)
+        com.jakewharton.rxbinding.view.RxView.clicks(passwordToggleIcon)
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -142,7 +142,7 @@ public class LoginActivity extends BWBaseActivity {
                 });
 
 
-        c.e.a.b.a_2.a(accountClearIcon)
+        com.jakewharton.rxbinding.view.RxView.clicks(accountClearIcon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -201,12 +201,12 @@ public class LoginActivity extends BWBaseActivity {
         });
 
         // the "done" key on the password field logs in as well
-        c.e.a.c.a_2.a(passwordEdit)
+        com.jakewharton.rxbinding.widget.RxTextView.editorActionEvents(passwordEdit)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new Action1<c.e.a.c.b_2>() {
+                .subscribe(new Action1<com.jakewharton.rxbinding.widget.TextViewEditorActionEvent>() {
                     @Override
-                    public void call(final c.e.a.c.b_2 editorActionEvent) {
-                        if (editorActionEvent.b() == EditorInfo.IME_ACTION_DONE) {
+                    public void call(final com.jakewharton.rxbinding.widget.TextViewEditorActionEvent editorActionEvent) {
+                        if (editorActionEvent.actionId() == EditorInfo.IME_ACTION_DONE) {
                             if (loginType == 2){
                                 loginByLdap();
                             }else {
@@ -219,7 +219,7 @@ public class LoginActivity extends BWBaseActivity {
         forgetPasswordView = (TextView) findViewById(R.id.register_bottom_right_option);
         forgetPasswordView.setText(R.string.forget_password);
 
-        c.e.a.b.a_2.a(forgetPasswordView)
+        com.jakewharton.rxbinding.view.RxView.clicks(forgetPasswordView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -229,7 +229,7 @@ public class LoginActivity extends BWBaseActivity {
                 });
 
         ldapOptionView = (TextView) findViewById(R.id.login_by_ldap_option);
-        c.e.a.b.a_2.a(ldapOptionView)
+        com.jakewharton.rxbinding.view.RxView.clicks(ldapOptionView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -249,7 +249,7 @@ public class LoginActivity extends BWBaseActivity {
         captchaDivider = findViewById(R.id.captcha_dividerline);
         captchaEdit = (EditText) findViewById(R.id.register_captcha_et);
         captchaRefreshIcon = (ImageView) findViewById(R.id.register_captcha_right_icon);
-        c.e.a.b.a_2.a(captchaRefreshIcon)
+        com.jakewharton.rxbinding.view.RxView.clicks(captchaRefreshIcon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -261,7 +261,7 @@ public class LoginActivity extends BWBaseActivity {
                 });
 
         captchaRetryView = (TextView) findViewById(R.id.register_captcha_retry);
-        c.e.a.b.a_2.a(captchaRetryView)
+        com.jakewharton.rxbinding.view.RxView.clicks(captchaRetryView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

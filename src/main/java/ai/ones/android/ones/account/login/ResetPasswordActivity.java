@@ -9,7 +9,7 @@ import ai.ones.android.ones.main.MainActivity;
 import ai.ones.android.ones.main.SelectTeamActivity;
 import ai.ones.android.ones.models.AuthResult;
 import ai.ones.android.ones.service.AccountService;
-import ai.ones.android.ones.service.ResultCallback2;
+import ai.ones.android.ones.data.ResultCallback2;
 import ai.ones.android.ones.utils.CommonUtils;
 import ai.ones.android.ones.utils.StringUtils;
 import ai.ones.project.android.R;

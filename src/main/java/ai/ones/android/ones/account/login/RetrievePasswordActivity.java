@@ -3,7 +3,7 @@ package ai.ones.android.ones.account.login;
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.service.AccountService;
-import ai.ones.android.ones.service.ResultCallback2;
+import ai.ones.android.ones.data.ResultCallback2;
 import ai.ones.android.ones.utils.CommonUtils;
 import ai.ones.project.android.R;
 

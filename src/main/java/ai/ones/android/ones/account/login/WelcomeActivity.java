@@ -9,8 +9,8 @@ import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.common.net.ApiClient;
 import ai.ones.android.ones.common.net.FailedResult;
 import ai.ones.android.ones.common.ui.StatusBarUtils;
-import ai.ones.android.ones.core.EventBus;
-import ai.ones.android.ones.core.Logger;
+import ai.ones.android.ones.event.EventBus;
+import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.main.MainActivity;
 import ai.ones.android.ones.main.SelectTeamActivity;
 import ai.ones.android.ones.main.event.NsdStatusEvent;
@@ -177,7 +177,7 @@ public class WelcomeActivity extends BWBaseActivity {
         llServerConfig = (LinearLayout) findViewById(R.id.ll_serverConfig);
 
         logoImage = (ImageView) findViewById(R.id.logo);
-        c.e.a.b.a_2.a(logoImage)
+        com.jakewharton.rxbinding.view.RxView.clicks(logoImage)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -197,7 +197,7 @@ public class WelcomeActivity extends BWBaseActivity {
         tvWelcomeLogin = (TextView) findViewById(R.id.welcome_login);
         tvSaasServerConfig = (TextView) findViewById(R.id.tv_saasServerConfig);
 
-        c.e.a.b.a_2.a(tvWelcomeLogin).throttleFirst(500, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(tvWelcomeLogin).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override public void call(Void aVoid) {
                         // Outstanding requests are dropped before moving to login so their
@@ -207,7 +207,7 @@ public class WelcomeActivity extends BWBaseActivity {
                     }
                 });
 
-        c.e.a.b.a_2.a(tvSaasServerConfig).throttleFirst(500, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(tvSaasServerConfig).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override public void call(Void aVoid) {
                         SaasServerConfigActivity.start(WelcomeActivity.this);//跳转服务器地址
@@ -215,7 +215,7 @@ public class WelcomeActivity extends BWBaseActivity {
                 });
 
         tvSaasAgreement = (TextView) findViewById(R.id.tv_saasAgreement);
-        c.e.a.b.a_2.a(tvSaasAgreement).throttleFirst(500, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(tvSaasAgreement).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override public void call(Void aVoid) {
                         X5BrowseWikiPageActivity.start(WelcomeActivity.this, getResources().getString(R.string.saas_agreement_title), Constants.SAAS_AGREEMENT_URL);
@@ -223,7 +223,7 @@ public class WelcomeActivity extends BWBaseActivity {
                 });
 
         llScanFindServerUrl = (LinearLayout) findViewById(R.id.ll_scanFindServerUrl);
-        c.e.a.b.a_2.a(llScanFindServerUrl).throttleFirst(500, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(llScanFindServerUrl).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -232,7 +232,7 @@ public class WelcomeActivity extends BWBaseActivity {
                 });
 
         tvInputServerUrl = (TextView) findViewById(R.id.tv_inputServerUrl);
-        c.e.a.b.a_2.a(tvInputServerUrl).throttleFirst(500, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(tvInputServerUrl).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -1,7 +1,7 @@
 package ai.ones.android.ones.common.net;
 
-import ai.ones.android.ones.core.EventBus;
-import ai.ones.android.ones.core.Logger;
+import ai.ones.android.ones.event.EventBus;
+import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.core.MessageCountManager;
 
 import android.content.BroadcastReceiver;

@@ -1,11 +1,11 @@
 package ai.ones.android.ones.common.net;
 
 import ai.ones.android.ones.App;
-import ai.ones.android.ones.core.Logger;
-import ai.ones.android.ones.core.EventBus;
+import ai.ones.android.ones.log.Logger;
+import ai.ones.android.ones.event.EventBus;
 import ai.ones.android.ones.core.MessageCountManager;
-import ai.ones.android.ones.session.TeamSession;
-import ai.ones.android.ones.session.UserSession;
+import ai.ones.android.ones.data.TeamSession;
+import ai.ones.android.ones.data.UserSession;
 import ai.ones.android.ones.main.MainActivity;
 import ai.ones.android.ones.main.event.NotificationShownEvent;
 import ai.ones.android.ones.main.event.PushMessageReceivedEvent;

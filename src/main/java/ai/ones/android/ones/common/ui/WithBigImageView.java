@@ -52,7 +52,7 @@ public class WithBigImageView extends SimpleDraweeView {
     private void bindClick() {
         // throttleFirst lets only the first click in each 500 ms window through, so a double tap
         // opens a single activity.
-        c.e.a.b.a_2.a(this).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(this).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openBigImage();

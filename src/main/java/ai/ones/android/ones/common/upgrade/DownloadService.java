@@ -31,21 +31,21 @@ public class DownloadService extends IntentService {
         broadcastProgress(downloadInfo);
         // The maximum is 100 because the progress value is a percentage.
         notificationBuilder.setProgress(100, downloadInfo.getProgress(), false);
-        notificationBuilder.a(downloadInfo.getDownloadedBytes() + "/" + downloadInfo.getTotalBytes());
+        notificationBuilder.setContentText(downloadInfo.getDownloadedBytes() + "/" + downloadInfo.getTotalBytes());
         // One fixed id, Integer.MAX_VALUE, is used throughout so every update replaces the same
         // notification.
-        notificationManager.notify(Integer.MAX_VALUE, notificationBuilder.a());
+        notificationManager.notify(Integer.MAX_VALUE, notificationBuilder.build());
     }
 
     @Override
     protected void onHandleIntent(Intent intent) {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationCompat.Builder(this, "channel_ones");
-        notificationBuilder.b(R.drawable.ones_icon)
-                .b(String.format(CommonUtils.getString(R.string.update_notification_title), getResources().getString(com.hzy.lib7z.R.string.app_name)))
-                .a(getString(R.string.update_notification_content))
-                .a(true);
-        notificationManager.notify(Integer.MAX_VALUE, notificationBuilder.a());
+        notificationBuilder.setSmallIcon(R.drawable.ones_icon)
+                .setContentTitle(String.format(CommonUtils.getString(R.string.update_notification_title), getResources().getString(R.string.app_name)))
+                .setContentText(getString(R.string.update_notification_content))
+                .setAutoCancel(true);
+        notificationManager.notify(Integer.MAX_VALUE, notificationBuilder.build());
         downloadFile(intent.getStringExtra("download_url"));
     }
 
@@ -118,15 +118,15 @@ public class DownloadService extends IntentService {
         // The notification is cancelled and then posted again, with setProgress(0, 0, false)
         // removing the progress bar.
         notificationManager.cancel(Integer.MAX_VALUE);
-        notificationBuilder.setProgress(0, 0, false).a("File Downloaded");
-        notificationManager.notify(Integer.MAX_VALUE, notificationBuilder.a());
+        notificationBuilder.setProgress(0, 0, false).setContentText("File Downloaded");
+        notificationManager.notify(Integer.MAX_VALUE, notificationBuilder.build());
     }
 
     private void broadcastProgress(DownloadInfo info) {
         Intent intent = new Intent("message_progress");
         intent.putExtra("message_data", info);
         LocalBroadcastManager.getInstance(this)
-                .a(intent);
+                .sendBroadcast(intent);
     }
 
 }

@@ -18,7 +18,7 @@ public class CardViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
 
-    target.cardContainer = Utils.b(source, R.id.fl_cardContainer, "field 'cardContainer'", FrameLayout.class);
+    target.cardContainer = Utils.findRequiredViewAsType(source, R.id.fl_cardContainer, "field 'cardContainer'", FrameLayout.class);
   }
 
   @Override

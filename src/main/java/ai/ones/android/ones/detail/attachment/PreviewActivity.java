@@ -77,24 +77,24 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
      */
     private long downloadedBytes; // 已下载字节数
     /**
-     * Null until a download URL has arrived; j is called on it when cancelling and in onDestroy.
+     * Null until a download URL has arrived; cancel is called on it when cancelling and in onDestroy.
      */
-    private com.liulishuo.okdownload.c_2 downloadTask;
+    private com.liulishuo.okdownload.DownloadTask downloadTask;
 
     /* Callback */
-    private com.liulishuo.okdownload.h.k.b_2 downloadListener = new com.liulishuo.okdownload.h.k.b_2() {
+    private com.liulishuo.okdownload.core.listener.DownloadListener3 downloadListener = new com.liulishuo.okdownload.core.listener.DownloadListener3() {
         @Override
-        protected void b(com.liulishuo.okdownload.c_2 task) {
+        protected void canceled(com.liulishuo.okdownload.DownloadTask task) {
         }
 
         @Override
-        public void a(com.liulishuo.okdownload.c_2 task,
-                      com.liulishuo.okdownload.h.e.b_2 info) {
+        public void retry(com.liulishuo.okdownload.DownloadTask task,
+                      com.liulishuo.okdownload.core.cause.ResumeFailedCause info) {
 
         }
 
         @Override
-        public void a(com.liulishuo.okdownload.c_2 t, long currentOffset,
+        public void progress(com.liulishuo.okdownload.DownloadTask t, long currentOffset,
                       long totalLength) {
             // Delta since the previous report: offsets 1,000,000 then 1,500,000 give 500,000 newly
             // downloaded bytes, shown as the third value in the progress text.
@@ -112,23 +112,23 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
         }
 
         @Override
-        public void a(com.liulishuo.okdownload.c_2 task,
+        public void connected(com.liulishuo.okdownload.DownloadTask task,
                       int blockIndex, long currentBlockOffset, long blockSpeed) {
 
         }
 
         @Override
-        protected void d(com.liulishuo.okdownload.c_2 task) {
+        protected void started(com.liulishuo.okdownload.DownloadTask task) {
 
         }
 
         @Override
-        protected void e(com.liulishuo.okdownload.c_2 task) {
+        protected void warn(com.liulishuo.okdownload.DownloadTask task) {
 
         }
 
         @Override
-        protected void c(com.liulishuo.okdownload.c_2 task) {
+        protected void completed(com.liulishuo.okdownload.DownloadTask task) {
             PreviewActivity.this.progressBar.setProgress(100); // 兼容没有总长度情况
 
             // The hash and name are recorded first because createPermissionDialog reads the local
@@ -138,7 +138,7 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
         }
 
         @Override
-        protected void a(com.liulishuo.okdownload.c_2 task,
+        protected void error(com.liulishuo.okdownload.DownloadTask task,
                          Exception realCause) {
             // Any error logs, toasts and calls initToolbar, which flips isDownloading back to
             // false and resets the button and bar.
@@ -166,7 +166,7 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
             // The task may still be null if the URL request has not returned, in which case
             // cancelling only resets the view.
             if (downloadTask != null) {
-                downloadTask.j();
+                downloadTask.cancel();
             }
             downloadedBytes = 0;
 
@@ -189,13 +189,13 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
                 if (!TextUtils.isEmpty(downloadUrl)) {
                     // The file is written under fileName in the public directory named by
                     // AppConstants.DOWNLOAD_DIRECTORY, and downloadListener is passed to the task.
-                    downloadTask = new com.liulishuo.okdownload.c_2.a_2(downloadUrl, Environment.getExternalStoragePublicDirectory(AppConstants.DOWNLOAD_DIRECTORY))
-                            .a(PreviewActivity.this.fileName)
-                            .a(500)
-                            .a(false)
-                            .a();
+                    downloadTask = new com.liulishuo.okdownload.DownloadTask.Builder(downloadUrl, Environment.getExternalStoragePublicDirectory(AppConstants.DOWNLOAD_DIRECTORY))
+                            .setFilename(PreviewActivity.this.fileName)
+                            .setMinIntervalMillisCallbackProcess(500)
+                            .setPassIfAlreadyCompleted(false)
+                            .build();
 
-                    downloadTask.a(downloadListener);
+                    downloadTask.enqueue(downloadListener);
                 } else {
                     Logger.error(LOG_TAG, "empty url ,don't need to download!");
                     ToastUtils.show(R.string.fail_prompt);
@@ -223,7 +223,7 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
 
         actionButton.setBackgroundResource(R.drawable.blue_bg);
         actionButton.setText(R.string.preview_open_file);
-        c.e.a.b.a_2.a(actionButton)
+        com.jakewharton.rxbinding.view.RxView.clicks(actionButton)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -288,7 +288,7 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
         actionButton = (Button) findViewById(R.id.resource_option_button);
         // Only the first event in each 500 ms window toggles the download, so a double trigger
         // does not start and then cancel at once.
-        c.e.a.b.a_2.a(actionButton)
+        com.jakewharton.rxbinding.view.RxView.clicks(actionButton)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -312,10 +312,10 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Any task created has j called, and the presenter, which exists only for search launches,
+        // Any task created has cancel called, and the presenter, which exists only for search launches,
         // gets onDestroy.
         if (downloadTask != null) {
-            downloadTask.j();
+            downloadTask.cancel();
         }
 
         if (presenter != null) {

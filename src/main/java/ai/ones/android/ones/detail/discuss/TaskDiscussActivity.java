@@ -3,10 +3,10 @@ package ai.ones.android.ones.detail.discuss;
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.common.ui.WithBigImageView;
-import ai.ones.android.ones.dao.MemberLoader;
-import ai.ones.android.ones.dao.PermissionChecks;
-import ai.ones.android.ones.dao.UserRepository;
-import ai.ones.android.ones.dao.UserSession;
+import ai.ones.android.ones.data.MemberLoader;
+import ai.ones.android.ones.db.PermissionChecks;
+import ai.ones.android.ones.data.UserRepository;
+import ai.ones.android.ones.data.UserSession;
 import ai.ones.android.ones.detail.ResourceImageBrowserActivity;
 import ai.ones.android.ones.detail.attachment.AttachmentIcons;
 import ai.ones.android.ones.detail.attachment.PreviewActivity;
@@ -761,7 +761,7 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
         boolean needScroolBottom = messages.size() > 6;
         // The layout manager and adapter are attached again on every load. The adapter then swaps
         // in the new list and redraws everything.
-        layoutManager.c(needScroolBottom);
+        layoutManager.setStackFromEnd(needScroolBottom);
         mTaskMessageLogRv.setLayoutManager(layoutManager);
         mTaskMessageLogRv.setAdapter(messageAdapter);
         messageAdapter.setMessages(messages);

@@ -4,9 +4,9 @@ import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.ItemClickEvent;
 import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.common.ui.recycleview.DividerDecoration;
-import ai.ones.android.ones.core.EventBus;
-import ai.ones.android.ones.core.Logger;
-import ai.ones.android.ones.db.FieldRequirementChecker;
+import ai.ones.android.ones.event.EventBus;
+import ai.ones.android.ones.log.Logger;
+import ai.ones.android.ones.data.FieldRequirementChecker;
 import ai.ones.android.ones.db.ProjectFieldUtils;
 import ai.ones.android.ones.main.UserDataActivity;
 import ai.ones.android.ones.main.adapter.MemberListAdapter;
@@ -151,8 +151,8 @@ public class MembersActivity extends BWBaseActivity implements MembersView {
 
         RecyclerView.ItemAnimator animator = new ItemAnimator();
         // Both animator durations are 300 ms.
-        animator.b(300L);
-        animator.c(300L);
+        animator.setChangeDuration(300L);
+        animator.setMoveDuration(300L);
         memberList.setItemAnimator(animator);
 
         // The 64 dp value is passed on to DividerDecoration in dp-to-pixel form.
@@ -261,13 +261,13 @@ public class MembersActivity extends BWBaseActivity implements MembersView {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String text) {
+            public boolean onQueryTextChange(String text) {
                 searchMembers(text.trim(), false);
                 return true;
             }
 
             @Override
-            public boolean b(String text) {
+            public boolean onQueryTextSubmit(String text) {
                 searchMembers(text.trim(), true);
                 return true;
             }
@@ -453,7 +453,7 @@ public class MembersActivity extends BWBaseActivity implements MembersView {
     }
 
     public static void startChooseUser(Fragment frament, String teamOwnerId, String selectedMemberId, String title, Bundle bundle, String issue_type_id, int requestCode) {
-        Intent intent = getStartIntent(frament.q());
+        Intent intent = getStartIntent(frament.getContext());
         intent.putExtra(EXTRA_TYPE, TYPE_PROJECT);
         intent.putExtra("project_id", teamOwnerId);
         intent.putExtra("issue_type_id", issue_type_id);
@@ -538,7 +538,7 @@ public class MembersActivity extends BWBaseActivity implements MembersView {
     }
 
     public static void startSelectFollowers(Fragment fragment, String title, String taskUuid, Bundle bundle, int requestCode) {
-        Intent intent = getStartIntent(fragment.q());
+        Intent intent = getStartIntent(fragment.getContext());
         intent.putExtra(EXTRA_TYPE, TYPE_TEAM_TASK_FOLLOWERS);
         intent.putExtra(EXTRA_ACTION, 13);
         intent.putExtra(EXTRA_TITLE, title);
@@ -559,7 +559,7 @@ public class MembersActivity extends BWBaseActivity implements MembersView {
     }
 
     public static void startSelectMultiUser(Fragment fragment, String title, Bundle bundle, String projectId, String issueTypeId, int requestCode) {
-        Intent intent = getStartIntent(fragment.q());
+        Intent intent = getStartIntent(fragment.getContext());
         intent.putExtra(EXTRA_TYPE, TYPE_TEAM);
         intent.putExtra(EXTRA_ACTION, 13);
         intent.putExtra(EXTRA_TITLE, title);

@@ -65,7 +65,7 @@ public class MemberListHolder extends RecyclerView.ViewHolder {
                         // that state throws.
                         updateSelection(!MemberListHolder.this.user.isSelected(), MemberListHolder.this.user.isDefaultSelected());
                         ItemClickEvent itemClickEvent = new ItemClickEvent<>();
-                        itemClickEvent.data = MemberListHolder.this.user;
+                        itemClickEvent.item = MemberListHolder.this.user;
                         itemClickEvent.tag = clickTag;
                         EventBus.getInstance().post(itemClickEvent);
                     }

@@ -1,7 +1,7 @@
 package ai.ones.android.ones.main.item;
 
 import ai.ones.android.ones.common.ui.recycleview.base.ItemViewHolder;
-import ai.ones.android.ones.h.UserRepository;
+import ai.ones.android.ones.data.UserRepository;
 import ai.ones.android.ones.models.FilterInfo;
 import ai.ones.android.ones.utils.AvatarLoader;
 import ai.ones.android.ones.utils.DateUtils;

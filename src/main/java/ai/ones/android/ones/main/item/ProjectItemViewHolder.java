@@ -1,7 +1,7 @@
 package ai.ones.android.ones.main.item;
 
 import ai.ones.android.ones.common.ui.recycleview.base.ItemViewHolder;
-import ai.ones.android.ones.h.UserRepository;
+import ai.ones.android.ones.data.UserRepository;
 import ai.ones.android.ones.models.ProjectInfo;
 import ai.ones.android.ones.utils.AvatarLoader;
 import ai.ones.project.android.R;

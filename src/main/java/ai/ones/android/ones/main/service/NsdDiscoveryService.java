@@ -1,8 +1,8 @@
 package ai.ones.android.ones.main.service;
 
-import ai.ones.android.ones.e.EventBus;
-import ai.ones.android.ones.e.Logger;
-import ai.ones.android.ones.main.a.NsdStatusEvent;
+import ai.ones.android.ones.event.EventBus;
+import ai.ones.android.ones.log.Logger;
+import ai.ones.android.ones.main.event.NsdStatusEvent;
 
 import android.app.Service;
 import android.content.Context;

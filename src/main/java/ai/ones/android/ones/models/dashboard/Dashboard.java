@@ -3,13 +3,14 @@ package ai.ones.android.ones.models.dashboard;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
+import io.realm.DashboardRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm entity keyed by uuid; cards hold the dashboard's Card rows.
  */
-public class Dashboard extends RealmObject {
+public class Dashboard extends RealmObject implements DashboardRealmProxyInterface {
 
 
     @SerializedName(value = "cards")
@@ -103,5 +104,96 @@ public class Dashboard extends RealmObject {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    // Field-backed accessors of DashboardRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public RealmList<Card> realmGet$cards() {
+        return cards;
+    }
+
+    @Override
+    public boolean realmGet$defaultt() {
+        return defaultt;
+    }
+
+    @Override
+    public String realmGet$namePinyin() {
+        return namePinyin;
+    }
+
+    @Override
+    public String realmGet$owner() {
+        return owner;
+    }
+
+    @Override
+    public boolean realmGet$shared() {
+        return shared;
+    }
+
+    @Override
+    public boolean realmGet$pinned() {
+        return pinned;
+    }
+
+    @Override
+    public String realmGet$teamUuId() {
+        return teamUuId;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public void realmSet$cards(RealmList<Card> value) {
+        this.cards = value;
+    }
+
+    @Override
+    public void realmSet$defaultt(boolean value) {
+        this.defaultt = value;
+    }
+
+    @Override
+    public void realmSet$namePinyin(String value) {
+        this.namePinyin = value;
+    }
+
+    @Override
+    public void realmSet$owner(String value) {
+        this.owner = value;
+    }
+
+    @Override
+    public void realmSet$shared(boolean value) {
+        this.shared = value;
+    }
+
+    @Override
+    public void realmSet$pinned(boolean value) {
+        this.pinned = value;
+    }
+
+    @Override
+    public void realmSet$teamUuId(String value) {
+        this.teamUuId = value;
     }
 }

@@ -1,13 +1,13 @@
 package ai.ones.android.ones.models.field;
 
 import ai.ones.android.ones.App;
-import ai.ones.android.ones.db.IssueTypeQuery;
-import ai.ones.android.ones.db.MemberLoader;
-import ai.ones.android.ones.db.ProductModuleRepository;
-import ai.ones.android.ones.db.ProjectQuery;
-import ai.ones.android.ones.db.SprintQuery;
+import ai.ones.android.ones.data.IssueTypeQuery;
+import ai.ones.android.ones.data.MemberLoader;
+import ai.ones.android.ones.data.ProductModuleRepository;
+import ai.ones.android.ones.data.ProjectQuery;
+import ai.ones.android.ones.data.SprintQuery;
 import ai.ones.android.ones.db.TaskStatusQueries;
-import ai.ones.android.ones.db.UserRepository;
+import ai.ones.android.ones.data.UserRepository;
 import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.models.ProductInfo;
 import ai.ones.android.ones.models.ProductModuleInfo;
@@ -692,7 +692,7 @@ public class FieldTypeMapping implements Parcelable {
                     if (userInfo != null) {
                         stringBuilder.append(userInfo.getName());
                         // Keeps the looked-up user on the field as well as showing its name.
-                        sprintFieldType.setUser(realm.a(userInfo));
+                        sprintFieldType.setUser(realm.copyFromRealm(userInfo));
                     }
                 }
                 break;

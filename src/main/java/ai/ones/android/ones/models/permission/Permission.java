@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.LinkedTreeMap;
 
 import io.realm.RealmList;
+import io.realm.PermissionRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -13,7 +14,7 @@ import io.realm.annotations.PrimaryKey;
 /**
  * Realm-stored permission keyed by the server's "key" field.
  */
-public class Permission extends RealmObject {
+public class Permission extends RealmObject implements PermissionRealmProxyInterface {
     /**
      * Ignore keeps these constants out of the Realm schema.
      */
@@ -90,5 +91,66 @@ public class Permission extends RealmObject {
 
     public String getUuid() {
         return uuid;
+    }
+
+    // Field-backed accessors of PermissionRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public String realmGet$contextType() {
+        return contextType;
+    }
+
+    @Override
+    public String realmGet$contextParamStr() {
+        return contextParamStr;
+    }
+
+    @Override
+    public String realmGet$permission() {
+        return permission;
+    }
+
+    @Override
+    public RealmList<RealmString> realmGet$additionalChecks() {
+        return additionalChecks;
+    }
+
+    @Override
+    public int realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$contextType(String value) {
+        this.contextType = value;
+    }
+
+    @Override
+    public void realmSet$contextParamStr(String value) {
+        this.contextParamStr = value;
+    }
+
+    @Override
+    public void realmSet$permission(String value) {
+        this.permission = value;
+    }
+
+    @Override
+    public void realmSet$additionalChecks(RealmList<RealmString> value) {
+        this.additionalChecks = value;
+    }
+
+    @Override
+    public void realmSet$status(int value) {
+        this.status = value;
     }
 }

@@ -123,7 +123,7 @@ public class ReportCategoriy extends RealmObject implements ReportCategoriyRealm
     }
 
     @Override
-    public void realmSet$reportInfoList(RealmList reportInfoList) {
+    public void realmSet$reportInfoList(RealmList<ReportInfo> reportInfoList) {
         this.reportInfoList = reportInfoList;
     }
 }

@@ -6,6 +6,7 @@ import ai.ones.android.ones.models.field.FieldType;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
+import io.realm.TaskTransitionRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * A transition between two task statuses for an issue type within a project, keyed by uuid.
  */
-public class TaskTransition extends RealmObject {
+public class TaskTransition extends RealmObject implements TaskTransitionRealmProxyInterface {
     @PrimaryKey
     private String uuid;
 
@@ -145,5 +146,106 @@ public class TaskTransition extends RealmObject {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    // Field-backed accessors of TaskTransitionRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public String realmGet$projectUuId() {
+        return projectUuId;
+    }
+
+    @Override
+    public String realmGet$issueTypeUuId() {
+        return issueTypeUuId;
+    }
+
+    @Override
+    public String realmGet$startStatusUuId() {
+        return startStatusUuId;
+    }
+
+    @Override
+    public String realmGet$endStatusUuId() {
+        return endStatusUuId;
+    }
+
+    @Override
+    public int realmGet$position() {
+        return position;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public TaskStatus realmGet$startStatus() {
+        return startStatus;
+    }
+
+    @Override
+    public TaskStatus realmGet$endStatus() {
+        return endStatus;
+    }
+
+    @Override
+    public RealmList<TransitionField> realmGet$mTransitionFields() {
+        return mTransitionFields;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$projectUuId(String value) {
+        this.projectUuId = value;
+    }
+
+    @Override
+    public void realmSet$issueTypeUuId(String value) {
+        this.issueTypeUuId = value;
+    }
+
+    @Override
+    public void realmSet$startStatusUuId(String value) {
+        this.startStatusUuId = value;
+    }
+
+    @Override
+    public void realmSet$endStatusUuId(String value) {
+        this.endStatusUuId = value;
+    }
+
+    @Override
+    public void realmSet$position(int value) {
+        this.position = value;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public void realmSet$startStatus(TaskStatus value) {
+        this.startStatus = value;
+    }
+
+    @Override
+    public void realmSet$endStatus(TaskStatus value) {
+        this.endStatus = value;
+    }
+
+    @Override
+    public void realmSet$mTransitionFields(RealmList<TransitionField> value) {
+        this.mTransitionFields = value;
     }
 }

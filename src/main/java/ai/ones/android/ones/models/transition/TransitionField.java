@@ -5,6 +5,7 @@ import ai.ones.android.ones.models.adapter.TransitionFieldValueAdapter;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.TransitionFieldRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -13,7 +14,7 @@ import io.realm.annotations.PrimaryKey;
  * take effect only if that adapter reads them.
  */
 @JsonAdapter(TransitionFieldValueAdapter.class)
-public class TransitionField extends RealmObject {
+public class TransitionField extends RealmObject implements TransitionFieldRealmProxyInterface {
     @PrimaryKey
     private String uuid;
 
@@ -64,5 +65,46 @@ public class TransitionField extends RealmObject {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    // Field-backed accessors of TransitionFieldRealmProxyInterface, which the generated proxy calls.
+    @Override
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
+    @Override
+    public String realmGet$fieldUuId() {
+        return fieldUuId;
+    }
+
+    @Override
+    public String realmGet$defaultValue() {
+        return defaultValue;
+    }
+
+    @Override
+    public boolean realmGet$required() {
+        return required;
+    }
+
+    @Override
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public void realmSet$fieldUuId(String value) {
+        this.fieldUuId = value;
+    }
+
+    @Override
+    public void realmSet$defaultValue(String value) {
+        this.defaultValue = value;
+    }
+
+    @Override
+    public void realmSet$required(boolean value) {
+        this.required = value;
     }
 }

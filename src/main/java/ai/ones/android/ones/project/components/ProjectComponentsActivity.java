@@ -93,17 +93,17 @@ public class ProjectComponentsActivity extends BWBaseActivity implements Compone
     }
 
     /**
-     * Reads the launch extras into fields, then calls mFabAdd.d() when there is no component id
-     * and mFabAdd.b() otherwise.
+     * Reads the launch extras into fields, then calls mFabAdd.show() when there is no component id
+     * and mFabAdd.hide() otherwise.
      */
     private void createInstallPermissionDialog() {
         title = getIntent().getStringExtra("title");
         projectId = getIntent().getStringExtra("project_id");
         componentId = getIntent().getStringExtra("component_id");
         if (TextUtils.isEmpty(componentId)) {
-            mFabAdd.d();
+            mFabAdd.show();
         } else {
-            mFabAdd.b();
+            mFabAdd.hide();
         }
     }
 

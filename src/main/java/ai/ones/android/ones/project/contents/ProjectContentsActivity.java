@@ -21,7 +21,7 @@ import ai.ones.android.ones.common.ui.recycleview.item.SectionTitleModel;
 import ai.ones.android.ones.common.ui.recycleview.item.SectionTitleViewHolder;
 import ai.ones.android.ones.event.EventBus;
 import ai.ones.android.ones.main.TaskAddActivity;
-import ai.ones.android.ones.main.TaskListActivity;
+import ai.ones.android.ones.task.list.TaskListActivityV2;
 import ai.ones.android.ones.main.event.TaskAddedEvent;
 import ai.ones.android.ones.models.FilterInfo;
 import ai.ones.android.ones.models.IssueType;
@@ -110,9 +110,9 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
             // unfiltered task list under the "all tasks" title; any other issue type opens a list
             // filtered by its own name and uuid.
             if (issueType.getUuid().equals(String.valueOf(R.string.all_tasks))) {
-                getActivityContext().startActivity(TaskListActivity.getIntent(getActivityContext(), projectId, getString(R.string.all_tasks)));
+                getActivityContext().startActivity(TaskListActivityV2.getIntent(getActivityContext(), projectId, getString(R.string.all_tasks)));
             } else {
-                TaskListActivity.startFromProjectIssueType(getActivityContext(), projectId, issueType.getName(), issueType.getUuid());
+                TaskListActivityV2.startFromProjectIssueType(getActivityContext(), projectId, issueType.getName(), issueType.getUuid());
             }
         }
     };
@@ -133,7 +133,7 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
             SprintInfo sprintInfo = holder.getItem().sprintInfo;
             // Opens the task list for this sprint, passing the sprint's title, uuid and status
             // together with the project id.
-            TaskListActivity.startFromProjectSprintItem(getActivityContext(), projectId, sprintInfo.getTitle(), sprintInfo.getUuid(), sprintInfo.getStatus());
+            TaskListActivityV2.startFromProjectSprintItem(getActivityContext(), projectId, sprintInfo.getTitle(), sprintInfo.getUuid(), sprintInfo.getStatus());
         }
     };
 
@@ -141,7 +141,7 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
         @Override
         public void onItemClick(ItemViewHolder<FilterContentItem> holder, int position) {
             FilterInfo filterInfo = holder.getItem().filterInfo;
-            TaskListActivity.startFromProjectFilter(getActivityContext(), projectId, filterInfo);
+            TaskListActivityV2.startFromProjectFilter(getActivityContext(), projectId, filterInfo);
         }
     };
 
@@ -185,8 +185,8 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
             @Override
             protected int getExtraLayoutSpace(RecyclerView.State state) {
                 int superResult = super.getExtraLayoutSpace(state);
-                if (state.e()) {
-                    return Math.max(h(), superResult);
+                if (state.hasTargetScrollPosition()) {
+                    return Math.max(getHeight(), superResult);
                 } else {
                     return superResult;
                 }
@@ -221,15 +221,15 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
             }
         });
 
-        mProjectContents.a(new RecyclerView.OnScrollListener() {
+        mProjectContents.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // show the add button when scrolling up, hide it when scrolling down
                 if (dy <= 0) {
-                    mFabAdd.d();
+                    mFabAdd.show();
                 } else {
-                    mFabAdd.b();
+                    mFabAdd.hide();
                 }
             }
         });
@@ -411,7 +411,7 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
         // previous rows rather than merging with them.
         adapter.replaceItems(allItems);
 
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -423,7 +423,7 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
 
     @Override
     public void hideLoadingLayout() {
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -448,6 +448,6 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
                     public void onClick(View v) {
                         TaskDetailActivityV2.start(getActivityContext(), event.taskUuid);
                     }
-                }).k();
+                }).show();
     }
 }

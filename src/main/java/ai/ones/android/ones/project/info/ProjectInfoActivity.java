@@ -6,7 +6,7 @@ import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.detail.DetailViewAndEditActivity;
 import ai.ones.android.ones.detail.member.MembersActivity;
 import ai.ones.android.ones.event.EventBus;
-import ai.ones.android.ones.session.TeamSession;
+import ai.ones.android.ones.data.TeamSession;
 import ai.ones.android.ones.models.project.item.ProjectItem;
 import ai.ones.android.ones.models.project.item.ProjectItemTypeMapping;
 import ai.ones.android.ones.models.project.item.ProjectItemViewBinder;

@@ -2,9 +2,9 @@ package ai.ones.android.ones.project.info;
 
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.ToastUtils;
-import ai.ones.android.ones.event.BusProvider;
+import ai.ones.android.ones.event.EventBus;
 import ai.ones.android.ones.models.project.item.ProjectItemsInfo;
-import ai.ones.android.ones.session.TeamSession;
+import ai.ones.android.ones.data.TeamSession;
 import ai.ones.android.ones.utils.DateUtils;
 import ai.ones.project.android.R;
 
@@ -68,7 +68,7 @@ public class UpdatePorjectLifeCycleDateActivity extends BWBaseActivity implement
     private void initToolbar() {
         presenter = new ProjectInfoPresenterImpl(projectId, getRealm());
         presenter.attachView(this);
-        BusProvider.getInstance().register(this);
+        EventBus.getInstance().register(this);
     }
 
     private void createInstallPermissionDialog() {

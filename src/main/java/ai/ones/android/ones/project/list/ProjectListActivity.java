@@ -73,10 +73,10 @@ public class ProjectListActivity extends BWBaseActivity implements ProjectListVi
             // An empty or null selected uuid marks no row. Both branches set the colour and icon,
             // because recycled holders still carry the state of the row they showed before.
             if (!TextUtils.isEmpty(selectedUuid) && project.getUuid().equals(selectedUuid)) {
-                nameView.setTextColor(ContextCompat.a(nameView.getContext(), R.color.project_list_text_select_color));
+                nameView.setTextColor(ContextCompat.getColor(nameView.getContext(), R.color.project_list_text_select_color));
                 selectIcon.setVisibility(View.VISIBLE);
             } else {
-                nameView.setTextColor(ContextCompat.a(nameView.getContext(), R.color.project_list_text_color));
+                nameView.setTextColor(ContextCompat.getColor(nameView.getContext(), R.color.project_list_text_color));
                 selectIcon.setVisibility(View.GONE);
             }
             nameView.setText(project.getName());
@@ -88,7 +88,7 @@ public class ProjectListActivity extends BWBaseActivity implements ProjectListVi
             nameView = (TextView) itemView.findViewById(R.id.task_detail_name);
             selectIcon = (ImageView) itemView.findViewById(R.id.project_item_select_icon);
             // Only the first click within half a second is handled
-            c.e.a.b.a_2.a(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // project stays null until bind runs, so the listener may be handed null if a
@@ -120,8 +120,8 @@ public class ProjectListActivity extends BWBaseActivity implements ProjectListVi
 
 
         @Override
-        public void b(ProjectItemViewHolder holder, int position) {
-            holder.bind(d().get(position));
+        public void onBindViewHolder(ProjectItemViewHolder holder, int position) {
+            holder.bind(getData().get(position));
         }
 
         public interface ProjectItemClickListener {
@@ -137,7 +137,7 @@ public class ProjectListActivity extends BWBaseActivity implements ProjectListVi
         }
 
         @Override
-        public ProjectItemViewHolder b(ViewGroup parent, int viewType) {
+        public ProjectItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ProjectItemViewHolder(parent.getContext(), parent, projectId, itemClickListener);
         }
     }
@@ -198,7 +198,7 @@ public class ProjectListActivity extends BWBaseActivity implements ProjectListVi
      */
     private void createInstallPermissionDialog() {
         toolbar.setTitle(R.string.select_project);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.a(getActivityContext(), R.color.colorAccent));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivityContext(), R.color.colorAccent));
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -256,7 +256,7 @@ public class ProjectListActivity extends BWBaseActivity implements ProjectListVi
 
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
 
-        searchView = (SearchView) MenuItemCompat.a(searchMenuItem);
+        searchView = (SearchView) MenuItemCompat.getActionView(searchMenuItem);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setQueryHint(getResources().getString(R.string.search_projects));
 
@@ -276,7 +276,7 @@ public class ProjectListActivity extends BWBaseActivity implements ProjectListVi
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Every text change filters with the trimmed text, so typing or deleting spaces at
                 // the ends does not trigger a reload.
                 filterProjects(newText.trim(), false);
@@ -284,7 +284,7 @@ public class ProjectListActivity extends BWBaseActivity implements ProjectListVi
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 filterProjects(query.trim(), true);
                 return true;
             }
@@ -324,7 +324,7 @@ public class ProjectListActivity extends BWBaseActivity implements ProjectListVi
     }
 
     public static void start(Fragment fragment, String projectId, Bundle extraBundle, int requestCode) {
-        Intent intent = new Intent(fragment.q(), ProjectListActivity.class);
+        Intent intent = new Intent(fragment.getContext(), ProjectListActivity.class);
         intent.putExtra("project_id", projectId);
         // Extras from the bundle are added after project_id, so a "project_id" key in the bundle
         // overrides the one passed in.

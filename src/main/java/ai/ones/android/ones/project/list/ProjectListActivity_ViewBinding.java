@@ -19,8 +19,8 @@ public class ProjectListActivity_ViewBinding implements Unbinder {
   public ProjectListActivity_ViewBinding(ProjectListActivity target, View source) {
     this.target = target;
 
-    target.mRecycleView = Utils.b(source, R.id.project_list_view, "field 'mRecycleView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = Utils.b(source, R.id.ptr, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.project_list_view, "field 'mRecycleView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.ptr, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

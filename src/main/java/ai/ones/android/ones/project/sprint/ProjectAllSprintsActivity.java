@@ -6,7 +6,7 @@ import ai.ones.android.ones.common.ui.recycleview.base.ItemClickListener;
 import ai.ones.android.ones.common.ui.recycleview.base.ItemModel;
 import ai.ones.android.ones.common.ui.recycleview.base.ItemViewHolder;
 import ai.ones.android.ones.common.ui.recycleview.item.SprintTitleViewHolder;
-import ai.ones.android.ones.main.TaskListActivity;
+import ai.ones.android.ones.task.list.TaskListActivityV2;
 import ai.ones.android.ones.models.SprintInfo;
 import ai.ones.android.ones.project.contents.ItemAnimator;
 import ai.ones.android.ones.project.sprint.item.SectionItemViewHolder;
@@ -53,7 +53,7 @@ public class ProjectAllSprintsActivity extends BWBaseActivity implements Project
         @Override
         public void onItemClick(ItemViewHolder<SprintItemModel> holder, int position) {
             SprintInfo sprintInfo = holder.getItem().sprintInfo;
-            TaskListActivity.startFromProjectSprintItem(getActivityContext(), projectId, sprintInfo.getTitle(), sprintInfo.getUuid(), sprintInfo.getStatus());
+            TaskListActivityV2.startFromProjectSprintItem(getActivityContext(), projectId, sprintInfo.getTitle(), sprintInfo.getUuid(), sprintInfo.getStatus());
         }
     };// 迭代点击事件
 
@@ -97,14 +97,14 @@ public class ProjectAllSprintsActivity extends BWBaseActivity implements Project
             }
         }); // 刷新列表
 
-        // When the state reports true for e(), the extra layout space is raised to at least h(),
+        // When the state reports true for hasTargetScrollPosition(), the extra layout space is raised to at least getHeight(),
         // so off-screen items are laid out ahead of time.
         layoutManager = new LinearLayoutManager(getActivityContext()){
-            @Override protected int h(RecyclerView.y state)
+            @Override protected int getExtraLayoutSpace(RecyclerView.State state)
             {
-                int totalExtraSpace = super.h(state);
-                if (state.e()) {
-                    totalExtraSpace = Math.max(h(), totalExtraSpace);
+                int totalExtraSpace = super.getExtraLayoutSpace(state);
+                if (state.hasTargetScrollPosition()) {
+                    totalExtraSpace = Math.max(getHeight(), totalExtraSpace);
                 }
                 return totalExtraSpace;
             }
@@ -117,8 +117,8 @@ public class ProjectAllSprintsActivity extends BWBaseActivity implements Project
         mProjectSprintsRv.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         mProjectSprintsRv.setHasFixedSize(true); // 设置为定长
         ItemAnimator itemAnimator = new ItemAnimator(); // 动画效果
-        itemAnimator.b(300); // 持续时间
-        itemAnimator.c(300);
+        itemAnimator.setChangeDuration(300); // 持续时间
+        itemAnimator.setMoveDuration(300);
         // The animator configured above is never attached; item changes run without animation.
         mProjectSprintsRv.setItemAnimator(null);
         adapter = new ItemAdapter(); // 适配器
@@ -174,7 +174,7 @@ public class ProjectAllSprintsActivity extends BWBaseActivity implements Project
             mProjectSprintsRv.setVisibility(View.GONE);
         }
         // The spinner is stopped on every result, empty or not.
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

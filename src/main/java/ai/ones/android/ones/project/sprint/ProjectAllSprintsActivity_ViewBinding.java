@@ -20,9 +20,9 @@ public class ProjectAllSprintsActivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // Throws if the layout has no project_contents view of the given type, so these ids must
         // stay in activity_project_all_sprints.
-        activity.mProjectSprintsRv = butterknife.internal.a_2.b(view, R.id.project_contents, "field 'mProjectSprintsRv'", RecyclerView.class);
-        activity.emptyData = butterknife.internal.a_2.b(view, R.id.tv_empty_data, "field 'emptyData'", TextView.class);
-        activity.mSwipeRefreshLayout = butterknife.internal.a_2.b(view, R.id.srl, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        activity.mProjectSprintsRv = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.project_contents, "field 'mProjectSprintsRv'", RecyclerView.class);
+        activity.emptyData = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_empty_data, "field 'emptyData'", TextView.class);
+        activity.mSwipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.srl, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import ai.ones.android.ones.common.ui.recycleview.base.ItemClickListener;
 import ai.ones.android.ones.common.ui.recycleview.base.ItemModel;
 import ai.ones.android.ones.common.ui.recycleview.base.ItemViewHolder;
 import ai.ones.android.ones.common.ui.recycleview.item.SprintTitleViewHolder;
-import ai.ones.android.ones.main.TaskListActivity;
+import ai.ones.android.ones.task.list.TaskListActivityV2;
 import ai.ones.android.ones.models.SprintInfo;
 import ai.ones.android.ones.project.contents.ItemAnimator;
 import ai.ones.android.ones.project.sprint.item.SectionItemViewHolder;
@@ -52,7 +52,7 @@ public class ProjectGoingSprintsActivity extends BWBaseActivity implements Proje
         @Override
         public void onItemClick(ItemViewHolder<SprintItemModel> holder, int position) {
             SprintInfo sprintInfo = holder.getItem().sprintInfo;
-            TaskListActivity.startFromProjectSprintItem(getActivityContext(), projectId, sprintInfo.getTitle(), sprintInfo.getUuid(), sprintInfo.getStatus());
+            TaskListActivityV2.startFromProjectSprintItem(getActivityContext(), projectId, sprintInfo.getTitle(), sprintInfo.getUuid(), sprintInfo.getStatus());
         }
     };
 
@@ -94,12 +94,12 @@ public class ProjectGoingSprintsActivity extends BWBaseActivity implements Proje
                 presenter.loadGoingSprints();
             }
         });
-        // When the state reports true for e(), the extra layout space is raised to at least h().
+        // When the state reports true for hasTargetScrollPosition(), the extra layout space is raised to at least getHeight().
         layoutManager = new LinearLayoutManager(getActivityContext()){
-            @Override protected int h(RecyclerView.y state) {
-                int totalExtraSpace = super.h(state);
-                if (state.e()) {
-                    totalExtraSpace = Math.max(h(), totalExtraSpace);
+            @Override protected int getExtraLayoutSpace(RecyclerView.State state) {
+                int totalExtraSpace = super.getExtraLayoutSpace(state);
+                if (state.hasTargetScrollPosition()) {
+                    totalExtraSpace = Math.max(getHeight(), totalExtraSpace);
                 }
                 return totalExtraSpace;
             }
@@ -109,8 +109,8 @@ public class ProjectGoingSprintsActivity extends BWBaseActivity implements Proje
         mProjectSprintsRv.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         mProjectSprintsRv.setHasFixedSize(true);
         ItemAnimator itemAnimator = new ItemAnimator();
-        itemAnimator.b(300);
-        itemAnimator.c(300);
+        itemAnimator.setChangeDuration(300);
+        itemAnimator.setMoveDuration(300);
         // The animator configured above is not attached; null disables item animations.
         mProjectSprintsRv.setItemAnimator(null);
 
@@ -181,7 +181,7 @@ public class ProjectGoingSprintsActivity extends BWBaseActivity implements Proje
             emptyData.setVisibility(View.VISIBLE);
             mProjectSprintsRv.setVisibility(View.GONE);
         }
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -17,10 +17,10 @@ public class ProjectGoingSprintsActivity_ViewBinding implements Unbinder {
 
     public ProjectGoingSprintsActivity_ViewBinding(ProjectGoingSprintsActivity activity, View view) {
         this.activity = activity;
-        activity.mProjectSprintsRv = butterknife.internal.a_2.b(view, R.id.project_contents, "field 'mProjectSprintsRv'", RecyclerView.class);
-        activity.mSwipeRefreshLayout = butterknife.internal.a_2.b(view, R.id.srl, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        activity.mProjectSprintsRv = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.project_contents, "field 'mProjectSprintsRv'", RecyclerView.class);
+        activity.mSwipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.srl, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         // The empty text here uses id empty_data, unlike tv_empty_data on the all-sprints screen.
-        activity.emptyData = butterknife.internal.a_2.b(view, R.id.empty_data, "field 'emptyData'", TextView.class);
+        activity.emptyData = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.empty_data, "field 'emptyData'", TextView.class);
     }
 
     /**

@@ -60,7 +60,7 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
             FieldType type = (FieldType) view.getTag();
 
             // Nothing opens when the task may not be edited.
-            if (!ManHourChecker.canEdit(n0(), presenter.getTask(), H()))
+            if (!ManHourChecker.canEdit(n0(), presenter.getTask(), getView()))
                 return;
 
             String displayValue = FieldTypeMapping.getDisplayCalculatedValue(type);
@@ -155,7 +155,7 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
     private void initRecyclerView() {
 
         // A task id is required; without one the fragment throws instead of loading.
-        taskId = o().getString("task_id");
+        taskId = getArguments().getString("task_id");
         if (StringUtils.isEmpty(taskId)) {
             throw new InvalidParameterException("please specific  the task id");
         }
@@ -170,11 +170,11 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
         adapter = new MultiTypeAdapter();
         adapter.register(FieldType.class, fieldTypeBinder);
 
-        fieldsListView.setLayoutManager(new LinearLayoutManager(q()));
+        fieldsListView.setLayoutManager(new LinearLayoutManager(getContext()));
         // No item animator, so rows redraw in place when values change.
         fieldsListView.setItemAnimator(null);
 
-        DividerDecoration decoration = new DividerDecoration(q(), LinearLayout.VERTICAL, 1, R.color.common_line_color);
+        DividerDecoration decoration = new DividerDecoration(getContext(), LinearLayout.VERTICAL, 1, R.color.common_line_color);
         fieldsListView.addItemDecoration(decoration);
 
         fieldsListView.setAdapter(adapter);
@@ -185,9 +185,9 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
     }
 
     @Override
-    public void V() {
+    public void onDestroyView() {
         // Releases the view bindings and the presenter when the view goes away.
-        super.V();
+        super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -207,7 +207,7 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
         args.putString("task_id", taskId);
         FieldFragment fragment = new FieldFragment();
         // The task id travels in the arguments, which initRecyclerView reads.
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -222,7 +222,7 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
     public void showFields(List<FieldType> fields) {
         fieldTypeBinder.setProductSelected(StringUtils.isNotEmpty(presenter.getProductUuid()));
         adapter.setItems(fields);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

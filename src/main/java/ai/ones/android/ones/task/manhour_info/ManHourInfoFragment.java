@@ -48,7 +48,7 @@ public class ManHourInfoFragment extends BaseFragment implements ManHourInfoView
         Bundle args = new Bundle();
         args.putString("task_id", taskId);
         ManHourInfoFragment fragment = new ManHourInfoFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,7 +79,7 @@ public class ManHourInfoFragment extends BaseFragment implements ManHourInfoView
      * view field is still null.
      */
     private void initViews() {
-        taskId = o().getString("task_id");
+        taskId = getArguments().getString("task_id");
         if (StringUtils.isEmpty(taskId)) {
             throw new InvalidParameterException("please specific  the task id");
         }
@@ -88,10 +88,10 @@ public class ManHourInfoFragment extends BaseFragment implements ManHourInfoView
         adapter = new MultiTypeAdapter();
         adapter.register(FieldType.class, new FieldItemBinder(itemClickListener));
 
-        fieldsListView.setLayoutManager(new LinearLayoutManager(q()));
+        fieldsListView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Without an item animator, updated rows redraw in place with no change animation.
         fieldsListView.setItemAnimator(null);
-        fieldsListView.a(new DividerDecoration(q(), LinearLayoutManager.VERTICAL, 1, R.color.common_line_color));
+        fieldsListView.addItemDecoration(new DividerDecoration(getContext(), LinearLayoutManager.VERTICAL, 1, R.color.common_line_color));
         fieldsListView.setAdapter(adapter);
     }
 
@@ -100,8 +100,8 @@ public class ManHourInfoFragment extends BaseFragment implements ManHourInfoView
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // unbinder is only set in onCreateView and presenter only in initViews, so either may
         // still be null here.
@@ -117,7 +117,7 @@ public class ManHourInfoFragment extends BaseFragment implements ManHourInfoView
     @Override
     public void showFields(List<FieldType> fields) {
         adapter.setItems(fields);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -148,7 +148,7 @@ public class ManHourInfoFragment extends BaseFragment implements ManHourInfoView
 
     @Override
     public View getContentView() {
-        return H();
+        return getView();
     }
 
     @Override

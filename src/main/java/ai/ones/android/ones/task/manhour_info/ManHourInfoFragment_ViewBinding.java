@@ -14,7 +14,7 @@ public class ManHourInfoFragment_ViewBinding implements Unbinder {
   public ManHourInfoFragment_ViewBinding(ManHourInfoFragment target, View source) {
     this.target = target;
 
-    target.fieldsListView = Utils.b(source, R.id.rv_list, "field 'fieldsListView'", RecyclerView.class);
+    target.fieldsListView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'fieldsListView'", RecyclerView.class);
   }
 
   @Override

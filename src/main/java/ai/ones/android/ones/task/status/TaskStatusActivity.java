@@ -6,7 +6,7 @@ import ai.ones.android.ones.common.ui.recycleview.DividerDecoration;
 import ai.ones.android.ones.common.ui.recycleview.base.ItemAdapter;
 import ai.ones.android.ones.common.ui.recycleview.base.ItemClickListener;
 import ai.ones.android.ones.common.ui.recycleview.base.ItemViewHolder;
-import ai.ones.android.ones.event.BusProvider;
+import ai.ones.android.ones.event.EventBus;
 import ai.ones.android.ones.models.TaskStatus;
 import ai.ones.android.ones.models.transition.TaskTransition;
 import ai.ones.android.ones.models.transition.TransitionField;
@@ -93,18 +93,18 @@ public class TaskStatusActivity extends BWBaseActivity implements TaskStatusView
      * after ButterKnife.bind because it uses mLvTaskStatus.
      */
     private void initToolbar() {
-        BusProvider.getInstance().register(this);
+        EventBus.getInstance().register(this);
         toolbar.setTitle(R.string.task_status);
         mLvTaskStatus.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-        mLvTaskStatus.a(new DividerDecoration(getActivityContext(), LinearLayoutManager.VERTICAL, 1, R.color.common_line_color_e8));
+        mLvTaskStatus.addItemDecoration(new DividerDecoration(getActivityContext(), LinearLayoutManager.VERTICAL, 1, R.color.common_line_color_e8));
         mLvTaskStatus.setHasFixedSize(true);
         adapter = new ItemAdapter();
         adapter.registerViewType(new TaskTransitionItemViewHolder.ViewHolderFactory(getActivityContext()),
                 itemClickListener, R.layout.list_item_task_status);
         mLvTaskStatus.setAdapter(adapter);
         ItemAnimator animator = new ItemAnimator();
-        animator.b(300);
-        animator.c(300);
+        animator.setChangeDuration(300);
+        animator.setMoveDuration(300);
         mLvTaskStatus.setItemAnimator(animator);
     }
 
@@ -117,7 +117,7 @@ public class TaskStatusActivity extends BWBaseActivity implements TaskStatusView
             presenter.loadTaskStatus();
         } else {
             Snackbar.make(mRootView, R.string.network_not_available, Snackbar.LENGTH_SHORT)
-                    .k();
+                    .show();
         }
     }
 
@@ -150,7 +150,7 @@ public class TaskStatusActivity extends BWBaseActivity implements TaskStatusView
      */
     public static void start(Fragment context, String taskId, String taskStatusId, String projectId,
                              String issueId, int requestCode, Bundle bundle) {
-        Intent intent = createIntent(context.q(), taskId, taskStatusId, projectId, issueId);
+        Intent intent = createIntent(context.getContext(), taskId, taskStatusId, projectId, issueId);
         if (bundle != null) {
             intent.putExtras(bundle);
         }

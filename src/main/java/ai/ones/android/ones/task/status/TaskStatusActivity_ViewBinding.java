@@ -18,10 +18,10 @@ public class TaskStatusActivity_ViewBinding implements Unbinder {
 
         // mRootView is kept as a plain View; it anchors the offline snackbar.
         target.mRootView = Utils.findRequiredView(source, R.id.root_layout, "field 'mRootView'");
-        target.mTaskStatusIcon = Utils.b(source, R.id.iv_task_status_icon, "field 'mTaskStatusIcon'", ImageView.class);
-        target.mTaskStatusName = Utils.b(source, R.id.progress_txt, "field 'mTaskStatusName'", TextView.class);
-        target.mTxt = Utils.b(source, R.id.txt, "field 'mTxt'", TextView.class);
-        target.mLvTaskStatus = Utils.b(source, R.id.lv_task_status, "field 'mLvTaskStatus'", RecyclerView.class);
+        target.mTaskStatusIcon = Utils.findRequiredViewAsType(source, R.id.iv_task_status_icon, "field 'mTaskStatusIcon'", ImageView.class);
+        target.mTaskStatusName = Utils.findRequiredViewAsType(source, R.id.progress_txt, "field 'mTaskStatusName'", TextView.class);
+        target.mTxt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'mTxt'", TextView.class);
+        target.mLvTaskStatus = Utils.findRequiredViewAsType(source, R.id.lv_task_status, "field 'mLvTaskStatus'", RecyclerView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class TaskTransitionItemViewHolder_ViewBinding implements Unbinder {
     public TaskTransitionItemViewHolder_ViewBinding(TaskTransitionItemViewHolder target, View source) {
         this.target = target;
 
-        target.mStatusName = Utils.b(source, R.id.status_name, "field 'mStatusName'", TextView.class);
+        target.mStatusName = Utils.findRequiredViewAsType(source, R.id.status_name, "field 'mStatusName'", TextView.class);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class AddAttributeView$SheetMenuItemViewHolder_ViewBinding implements Unb
       AddAttributeView.SheetMenuItemViewHolder target, View source) {
     this.target = target;
 
-    target.mIcon = Utils.b(source, R.id.icon, "field 'mIcon'", ImageView.class);
-    target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
   }
 
   @Override

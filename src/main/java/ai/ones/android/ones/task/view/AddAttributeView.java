@@ -104,7 +104,7 @@ public class AddAttributeView extends LinearLayout {
         mMenuRv.setAdapter(adapter);
 
         // 取消按钮点击节流，回调为空
-        RxView.a(mCancel)
+        RxView.clicks(mCancel)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -18,9 +18,9 @@ public class AddAttributeView_ViewBinding implements Unbinder {
   public AddAttributeView_ViewBinding(AddAttributeView target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mMenuRv = Utils.b(source, R.id.menu_rv, "field 'mMenuRv'", RecyclerView.class);
-    target.mCancel = Utils.b(source, R.id.cancel, "field 'mCancel'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mMenuRv = Utils.findRequiredViewAsType(source, R.id.menu_rv, "field 'mMenuRv'", RecyclerView.class);
+    target.mCancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'mCancel'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package ai.ones.android.ones.dashboard.card.fragment;
 
-import ai.ones.android.ones.core.realm.RealmUtils;
+import ai.ones.android.ones.core.database.RealmUtils;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -31,8 +31,8 @@ public abstract class BaseCardFragment<T extends CardPresenter> extends Fragment
     public abstract void readArguments();
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // getPresenter may return null, so each use is guarded.
         if (getPresenter() != null) {
             getPresenter().attachView(this);
@@ -40,8 +40,8 @@ public abstract class BaseCardFragment<T extends CardPresenter> extends Fragment
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroy() {
+        super.onDestroy();
         if (getPresenter() != null) {
             getPresenter().onDestroy();
         }
@@ -49,8 +49,8 @@ public abstract class BaseCardFragment<T extends CardPresenter> extends Fragment
         // The realm exists only if getRealm was called; it is released here, at the end of the
         // fragment.
         if (realm != null && !realm.isClosed()) {
-            realm.o();
-            RealmUtils.closeRealm(realm);
+            realm.removeAllChangeListeners();
+            RealmUtils.close(realm);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseCardFragment<T extends CardPresenter> extends Fragment
         if(realm == null){
             // The realm is created lazily on first use on the calling thread and kept until the
             // fragment is destroyed.
-            realm = Realm.q();
+            realm = Realm.getDefaultInstance();
         }
         return realm;
     }
@@ -67,7 +67,7 @@ public abstract class BaseCardFragment<T extends CardPresenter> extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         // The orientation is read once per view creation and is not updated afterward.
-        landscape = B().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         return view;
     }
 

@@ -34,7 +34,7 @@ public class DateCountDownCardFragment extends BaseCardFragment {
         Bundle args = new Bundle();
         // The key "cardUuId", with this exact casing, must match the one used in readArguments.
         args.putString("cardUuId", cardUuid);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,8 +44,8 @@ public class DateCountDownCardFragment extends BaseCardFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class DateCountDownCardFragment extends BaseCardFragment {
 
     @Override
     public void readArguments() {
-        cardUuid = o().getString("cardUuId");
+        cardUuid = getArguments().getString("cardUuId");
     }
 
     @Override
@@ -71,9 +71,9 @@ public class DateCountDownCardFragment extends BaseCardFragment {
             // The date comes from the card's config JSON. A missing "date" key or bad JSON lands
             // in the catch, which shows the empty subtitle.
             JsonObject config = GsonHelper.getGson().fromJson(card.getConfigStr(), JsonObject.class);
-            String date = config.a("date").h();
+            String date = config.get("date").getAsString();
             String dateStr = DateUtils.format(date, "yyyy年MM月dd日");
-            cardDateView.setText(B().getString(R.string.datecountdown_card_date, dateStr));
+            cardDateView.setText(getResources().getString(R.string.datecountdown_card_date, dateStr));
         } catch (Exception e) {
             e.printStackTrace();
             cardDateView.setText(R.string.empty_subtitle);
@@ -109,7 +109,7 @@ public class DateCountDownCardFragment extends BaseCardFragment {
             // The sign of interval chooses the wording: zero or above reads as remaining, below
             // zero as overdue. The number itself is always shown positive, so -12 is displayed as
             // 12.
-            int interval = Integer.parseInt(data.a("interval").h());
+            int interval = Integer.parseInt(data.get("interval").getAsString());
             if (interval >= 0) {
                 headDescView.setText(R.string.remain_head_desc);
             } else {

@@ -2,7 +2,7 @@ package ai.ones.android.ones.dashboard.card.fragment;
 
 import ai.ones.android.ones.base.ProjectListEvent;
 import ai.ones.android.ones.common.net.FailedResult;
-import ai.ones.android.ones.core.EventBus;
+import ai.ones.android.ones.event.EventBus;
 import ai.ones.android.ones.models.ProjectInfo;
 import ai.ones.android.ones.models.ProjectStatusCount;
 import ai.ones.android.ones.models.dashboard.Card;
@@ -56,13 +56,13 @@ public class ProjectListCardFragment extends BaseCardFragment implements View.On
         ProjectListCardFragment fragment = new ProjectListCardFragment();
         Bundle args = new Bundle();
         args.putString("cardUuId",cardUuid);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ProjectListCardFragment extends BaseCardFragment implements View.On
 
     @Override
     public void readArguments() {
-        cardUuid = o().getString("cardUuId");
+        cardUuid = getArguments().getString("cardUuId");
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ProjectListCardFragment extends BaseCardFragment implements View.On
         goToButton = (ImageView) view.findViewById(R.id.iv_goToDest);
         RelativeLayout root_layout = (RelativeLayout) view.findViewById(R.id.root_layout);
 
-        LinearLayoutManager manager = new LinearLayoutManager(q());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         projectList.setLayoutManager(manager);
         projectList.setItemAnimator(null);
 
@@ -126,12 +126,12 @@ public class ProjectListCardFragment extends BaseCardFragment implements View.On
     @Override
     public void setData(JsonObject data) {
         try {
-            JsonArray projects = data.a("projects").b();
+            JsonArray projects = data.get("projects").getAsJsonArray();
             int totalProjects = projects.size();
             // The list is capped at five rows while the subtitle reports the full total. For
             // example, 8 projects gives "5 of 8" and 3 gives "3 of 3".
             int showProjects = totalProjects > 5 ? 5 : totalProjects;
-            String sustr = B().getString(R.string.project_List_subtitle, showProjects, totalProjects);
+            String sustr = getResources().getString(R.string.project_List_subtitle, showProjects, totalProjects);
             subTitleView.setText(sustr);
 
             // The dashboards argument is passed as null and is not used in loadProjects.
@@ -160,7 +160,7 @@ public class ProjectListCardFragment extends BaseCardFragment implements View.On
                     public Observable<List<ProjectInfo>> call(Integer showProjects) {
                         // This realm is opened on the io thread and closed in the finally block,
                         // on the same thread.
-                        Realm realm = Realm.q();
+                        Realm realm = Realm.getDefaultInstance();
                         Map<String, Dashboard> dashboardCache = new HashMap<>();
                         List<ProjectInfo> projectInfos = new ArrayList<>();
                         try {
@@ -205,7 +205,7 @@ public class ProjectListCardFragment extends BaseCardFragment implements View.On
                             projectList.setVisibility(View.VISIBLE);
 
                             adapter.setItems(list);
-                            adapter.c();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });

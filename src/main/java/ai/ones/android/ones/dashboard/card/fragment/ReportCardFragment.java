@@ -55,10 +55,10 @@ public class ReportCardFragment extends BaseCardFragment {
         try {
             reportContainer.setVisibility(View.VISIBLE);
             emptyTipView.setVisibility(View.GONE);
-            if (resultJson.has("data") && !resultJson.a("data").j()) {
+            if (resultJson.has("data") && !resultJson.get("data").isJsonNull()) {
                 // The subtitle count comes from "total" in "data". When "data" is absent, 0 is
                 // shown instead.
-                int totalCount = resultJson.a("data").getAsJsonObject().a("total").getAsInt();
+                int totalCount = resultJson.get("data").getAsJsonObject().get("total").getAsInt();
                 String tipText = getResources().getString(R.string.report_subtitle, totalCount);
                 subtitleView.setText(tipText);
             } else {
@@ -124,9 +124,9 @@ public class ReportCardFragment extends BaseCardFragment {
 
                     List<ReportCard.Dataset> datasets = new ArrayList<>();
                     List labels = new ArrayList();
-                    if (resultJson.has("data") && !resultJson.a("data").j()) {
-                        JsonObject contentJson = resultJson.a("data").getAsJsonObject();
-                        if (contentJson.has("datasets") && !contentJson.a("datasets").j()) {
+                    if (resultJson.has("data") && !resultJson.get("data").isJsonNull()) {
+                        JsonObject contentJson = resultJson.get("data").getAsJsonObject();
+                        if (contentJson.has("datasets") && !contentJson.get("datasets").isJsonNull()) {
                             JsonArray datasetArray = contentJson.getAsJsonArray("datasets");
                             for (int i = 0; i < datasetArray.size(); i++) {
                                 ReportCard.Dataset dataset = GsonHelper.getGson().fromJson(datasetArray.get(i), ReportCard.Dataset.class);
@@ -134,16 +134,16 @@ public class ReportCardFragment extends BaseCardFragment {
                             }
                         }
 
-                        if (contentJson.has("labels") && !contentJson.a("labels").j()) {
-                            labels = GsonHelper.getGson().fromJson(contentJson.a("labels"), List.class);
+                        if (contentJson.has("labels") && !contentJson.get("labels").isJsonNull()) {
+                            labels = GsonHelper.getGson().fromJson(contentJson.get("labels"), List.class);
                         }
                     }
 
                     reportCard = new ReportCard();
                     // "name" and "type" are read without checks. If either is missing, the
                     // exception reaches onError, and no report view is added.
-                    reportCard.setName(resultJson.a("name").getAsString());
-                    reportCard.setType(resultJson.a("type").getAsString());
+                    reportCard.setName(resultJson.get("name").getAsString());
+                    reportCard.setType(resultJson.get("type").getAsString());
                     // The uuid comes from the card's report UUID, not from the payload. It later
                     // serves as the fragment tag.
                     reportCard.setUuid(card.getReportUUID());
@@ -201,8 +201,8 @@ public class ReportCardFragment extends BaseCardFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The inflater is kept for addReportView, which runs later from the main-thread
         // subscriber.
         inflater = getLayoutInflater();
@@ -255,11 +255,11 @@ public class ReportCardFragment extends BaseCardFragment {
                 break;
         }
 
-        FragmentTransaction fragmentTransaction = p().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // The report uuid is used as the fragment tag, and the container is the view whose id was
         // set in addReportView.
-        fragmentTransaction.a(reportCard.getContainerId(), reportFragment, reportCard.getUuid());
-        fragmentTransaction.c();
+        fragmentTransaction.add(reportCard.getContainerId(), reportFragment, reportCard.getUuid());
+        fragmentTransaction.commitNow();
 
     }
 

@@ -3,7 +3,7 @@ package ai.ones.android.ones.dashboard.card.fragment;
 import ai.ones.android.ones.common.net.FailedResult;
 import ai.ones.android.ones.db.ComponentQueries;
 import ai.ones.android.ones.db.PermissionChecks;
-import ai.ones.android.ones.main.TaskListActivity;
+import ai.ones.android.ones.task.list.TaskListActivityV2;
 import ai.ones.android.ones.models.Component;
 import ai.ones.android.ones.models.ProjectInfo;
 import ai.ones.android.ones.models.SprintInfo;
@@ -82,7 +82,7 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
         // nothing.
         SprintInfo sprintInfo = (SprintInfo) view.getTag();
         if (sprintInfo != null) {
-            TaskListActivity.startFromCardSprintItem(getContext(), sprintInfo.getProjectUuid(), sprintInfo.getTitle(), sprintInfo.getUuid(), sprintInfo.getStatus());
+            TaskListActivityV2.startFromCardSprintItem(getContext(), sprintInfo.getProjectUuid(), sprintInfo.getTitle(), sprintInfo.getUuid(), sprintInfo.getStatus());
         }
     }
 
@@ -100,8 +100,8 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
             JsonObject configJson = GsonHelper.getGson().fromJson(card.getConfigStr(), JsonObject.class);
             if (configJson != null && configJson.has("project_uuid")) {
                 ProjectInfo project = getRealm().where(ProjectInfo.class)
-                        .b("uuid", configJson.a("project_uuid").getAsString())
-                        .f();
+                        .equalTo("uuid", configJson.get("project_uuid").getAsString())
+                        .findFirst();
                 if (project != null) {
                     // Names longer than 12 characters are cut to 12 with "..." appended. For
                     // example, "ABCDEFGHIJKLMNOP" becomes "ABCDEFGHIJKL...".
@@ -132,8 +132,8 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -186,14 +186,14 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
                 SprintInfo sprintInfo = null;
                 try {
                     sprintInfo = GsonHelper.getGson().fromJson(jsonObject.getAsJsonObject("sprint"), SprintInfo.class);
-                    sprintInfo.setAssignUser(realm.a(realm.where(UserInfo.class).
-                            b("uuid", sprintInfo.getAssignUuid()).f()));
+                    sprintInfo.setAssignUser(realm.copyFromRealm(realm.where(UserInfo.class).
+                            equalTo("uuid", sprintInfo.getAssignUuid()).findFirst()));
 
                     StatusCountForSprint statusCountForSprint = GsonHelper.getGson().fromJson(jsonObject.getAsJsonObject("task_stats"), StatusCountForSprint.class);
                     sprintInfo.setStatusCountForSprint(statusCountForSprint);
 
                     ProjectInfo projectInfo = realm.where(ProjectInfo.class)
-                            .b("uuid", sprintInfo.getProjectUuid()).f();
+                            .equalTo("uuid", sprintInfo.getProjectUuid()).findFirst();
 
                     // The component query result only gates the permission flag below.
                     RealmResults<Component> data = ComponentQueries.queryComponents(realm, sprintInfo.getProjectUuid(), "com00007", false);

@@ -2,7 +2,6 @@ package ai.ones.android.ones.dashboard.card.fragment;
 
 import ai.ones.android.ones.common.net.FailedResult;
 import ai.ones.android.ones.db.FilterInfoQueries;
-import ai.ones.android.ones.main.TaskListActivity;
 import ai.ones.android.ones.models.CardFilterInfo;
 import ai.ones.android.ones.models.FilterInfo;
 import ai.ones.android.ones.models.dashboard.Card;
@@ -66,8 +65,8 @@ public class TaskCountCardFragment extends BaseCardFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -120,7 +119,7 @@ public class TaskCountCardFragment extends BaseCardFragment {
                     info.setName(filterInfo.name);
                     info.setUuid(filterInfo.uuid);
                     info.realmSet$queryStr(filterInfo.queryStr);
-                    TaskListActivity.startFromCardFilter(getActivity(), "", info);
+                    TaskListActivityV2.startFromCardFilter(getActivity(), "", info);
                 }
             }
         });
@@ -136,7 +135,7 @@ public class TaskCountCardFragment extends BaseCardFragment {
                 tailDescView.setText(R.string.task_tail_desc);
                 // The count is formatted with the default locale's grouping, so 12345 shows as
                 // "12,345" in a US locale.
-                taskCountView.setText(NumberFormat.getInstance().format(resultJson.a("count").getAsInt()));
+                taskCountView.setText(NumberFormat.getInstance().format(resultJson.get("count").getAsInt()));
             } else {
                 tailDescView.setText(R.string.task_tail_desc);
                 taskCountView.setText("0");
@@ -144,9 +143,9 @@ public class TaskCountCardFragment extends BaseCardFragment {
 
             // The subtitle number is the size of the "must" array inside the filter's "query".
             // When there is no filter or query, it falls back to 0.
-            if (resultJson.has("filter") && !resultJson.a("filter").j() &&
-                    !resultJson.a("filter").getAsJsonObject().a("query").j()) {
-                int total = resultJson.a("filter").getAsJsonObject().a("query").getAsJsonObject().getAsJsonArray("must").size();
+            if (resultJson.has("filter") && !resultJson.get("filter").isJsonNull() &&
+                    !resultJson.get("filter").getAsJsonObject().get("query").isJsonNull()) {
+                int total = resultJson.get("filter").getAsJsonObject().get("query").getAsJsonObject().getAsJsonArray("must").size();
                 String tipText = getResources().getString(R.string.task_subtitle, total);
                 subtitleView.setText(tipText);
             } else {
@@ -155,7 +154,7 @@ public class TaskCountCardFragment extends BaseCardFragment {
             }
 
             // Without a filter there is nothing to open, so the button is hidden.
-            if (resultJson.has("filter") && !resultJson.a("filter").j()) {
+            if (resultJson.has("filter") && !resultJson.get("filter").isJsonNull()) {
                 JsonObject filterJson = resultJson.getAsJsonObject("filter");
                 loadFilterInfo(filterJson);
             } else {

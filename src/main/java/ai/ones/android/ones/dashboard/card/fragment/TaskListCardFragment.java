@@ -1,9 +1,8 @@
 package ai.ones.android.ones.dashboard.card.fragment;
 
 import ai.ones.android.ones.common.net.FailedResult;
-import ai.ones.android.ones.dao.FilterInfoQueries;
+import ai.ones.android.ones.db.FilterInfoQueries;
 import ai.ones.android.ones.dashboard.card.fragment.item.TaskInfoItemBinder;
-import ai.ones.android.ones.main.TaskListActivity;
 import ai.ones.android.ones.models.CardFilterInfo;
 import ai.ones.android.ones.models.FilterInfo;
 import ai.ones.android.ones.models.IssueType;
@@ -110,7 +109,7 @@ public class TaskListCardFragment extends BaseCardFragment implements View.OnCli
             filterInfo.setUuid(cardFilterInfo.uuid);
             filterInfo.realmSet$queryStr(cardFilterInfo.queryStr);
 
-            TaskListActivity.startFromCardFilter(getActivity(), "", filterInfo);
+            TaskListActivityV2.startFromCardFilter(getActivity(), "", filterInfo);
         }
 
     }

@@ -264,7 +264,7 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$aliases(RealmList realmList) {
+    public void realmSet$aliases(RealmList<RealmString> realmList) {
         this.aliases = realmList;
     }
 
@@ -344,7 +344,7 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$mProjectItemOptions(RealmList realmList) {
+    public void realmSet$mProjectItemOptions(RealmList<ProjectItemOption> realmList) {
         this.mProjectItemOptions = realmList;
     }
 
@@ -354,7 +354,7 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$mProjectItemStatuses(RealmList realmList) {
+    public void realmSet$mProjectItemStatuses(RealmList<ProjectItemStatus> realmList) {
         this.mProjectItemStatuses = realmList;
     }
 

@@ -1,7 +1,7 @@
 package ai.ones.android.ones.models.project.item;
 
-import ai.ones.android.ones.logging.Logger;
-import ai.ones.android.ones.repository.UserRepository;
+import ai.ones.android.ones.log.Logger;
+import ai.ones.android.ones.data.UserRepository;
 import ai.ones.android.ones.models.UserInfo;
 import ai.ones.android.ones.models.field.FieldTypeMapping;
 import ai.ones.android.ones.utils.CommonUtils;
@@ -61,13 +61,12 @@ public class ProjectItemTypeMapping {
                 break;
             case ProjectItemType.USER:
                 // For a user value, the user is looked up by itemValue and, when found, copied
-                // into the realm and attached to the item as well as named in the display.
+                // out of the realm and attached to the item as well as named in the display.
                 UserInfo userInfo = UserRepository.getUserInfo(realm, itemValue);
                 if (userInfo != null) {
                     displayValueHolder.append(userInfo.getName());
-                    // Attaches the realm-managed copy rather than the looked-up object; this needs
-                    // an open write transaction on realm.
-                    UserInfo realmUserInfo = realm.a(userInfo);
+                    // Attaches a detached copy rather than the looked-up (managed) object.
+                    UserInfo realmUserInfo = realm.copyFromRealm(userInfo);
                     projectItem.setUserInfo(realmUserInfo);
                 }
                 break;

@@ -1,6 +1,6 @@
 package ai.ones.android.ones.models.project.item;
 
-import ai.ones.android.ones.utils.AvatarUtils;
+import ai.ones.android.ones.utils.AvatarLoader;
 import ai.ones.project.android.R;
 
 import android.support.v7.widget.RecyclerView;
@@ -45,7 +45,7 @@ public class ProjectItemViewBinder extends ItemViewBinder<ProjectItem, ProjectIt
                 holder.projectItemIcon.setVisibility(View.VISIBLE);
                 // The avatar is drawn only for user fields that carry user info. The item value is
                 // passed along with the avatar URL.
-                AvatarUtils.load(holder.projectItemIcon, projectItem.getUserInfo().getAvatar(), projectItem.getItemValue());
+                AvatarLoader.loadAvatar(holder.projectItemIcon, projectItem.getUserInfo().getAvatar(), projectItem.getItemValue());
             } else {
                 // INVISIBLE keeps the icon's space, so row text stays aligned whether or not an
                 // avatar is shown.

@@ -158,7 +158,7 @@ public class ProjectItemsInfo extends RealmObject implements ProjectItemsInfoRea
     }
 
     @Override
-    public void realmSet$customeItem(RealmList customeItem) {
+    public void realmSet$customeItem(RealmList<ProjectItem> customeItem) {
         this.customeItem = customeItem;
     }
 

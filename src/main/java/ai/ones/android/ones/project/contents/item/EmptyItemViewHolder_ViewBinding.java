@@ -20,7 +20,7 @@ public class EmptyItemViewHolder_ViewBinding implements Unbinder {
         // Required lookups: a layout lacking either id fails here, at holder creation, not later
         // in bind.
         target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
-        target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class FilterItemViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
-        target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     }
 
     @Override

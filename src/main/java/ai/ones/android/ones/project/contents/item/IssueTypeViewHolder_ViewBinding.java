@@ -19,8 +19,8 @@ public class IssueTypeViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The field type given here must match the view class in the layout, or the lookup fails.
-        target.mIcon = Utils.b(source, R.id.icon, "field 'mIcon'", ImageView.class);
-        target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
         target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
     }
 

@@ -1,7 +1,7 @@
 package ai.ones.android.ones.project.contents.item;
 
 import ai.ones.android.ones.common.ui.recycleview.base.ItemViewHolder;
-import ai.ones.android.ones.main.TaskListActivity;
+import ai.ones.android.ones.task.list.TaskListActivityV2;
 import ai.ones.android.ones.models.SprintInfo;
 import ai.ones.android.ones.project.sprint.detail.SprintDetailActivity;
 import ai.ones.android.ones.utils.AvatarLoader;
@@ -85,7 +85,7 @@ public class SprintItemViewHolder extends ItemViewHolder<SprintContentItem> {
         final SprintInfo sprintInfo = info;
         // throttleFirst keeps only the first tap in each 500 ms window, so a double tap opens one
         // screen.
-        c.e.a.b.a_2.a(tvSprintDetail)
+        com.jakewharton.rxbinding.view.RxView.clicks(tvSprintDetail)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override public void call(Void aVoid) {
@@ -100,10 +100,10 @@ public class SprintItemViewHolder extends ItemViewHolder<SprintContentItem> {
         // The whole row is made clickable so taps anywhere outside the detail link open the task
         // list.
         itemView.setClickable(true);
-        c.e.a.b.a_2.a(itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new rx.functions.Action1<Void>() {
                     @Override public void call(Void aVoid) {
-                        TaskListActivity.startFromProjectSprintItem(itemView.getContext(),
+                        TaskListActivityV2.startFromProjectSprintItem(itemView.getContext(),
                                 sprintInfo.getProjectUuid(), sprintInfo.getTitle(),
                                 sprintInfo.getUuid(), sprintInfo.getStatus());
                     }

@@ -22,14 +22,14 @@ public class SprintItemViewHolder_ViewBinding implements Unbinder {
         // Every lookup is required, so the layout must contain divider, title, status,
         // iv_assign_icon, tv_assign_name, tv_sprint_date and tv_sprint_detail.
         target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
-        target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mStatus = Utils.b(source, R.id.status, "field 'mStatus'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mStatus = Utils.findRequiredViewAsType(source, R.id.status, "field 'mStatus'", TextView.class);
         // The avatar view must be a SimpleDraweeView in the layout, since AvatarLoader works on
         // that type.
-        target.ivAssignIcon = Utils.b(source, R.id.iv_assign_icon, "field 'ivAssignIcon'", SimpleDraweeView.class);
-        target.tvAssignName = Utils.b(source, R.id.tv_assign_name, "field 'tvAssignName'", TextView.class);
-        target.tvSprintDate = Utils.b(source, R.id.tv_sprint_date, "field 'tvSprintDate'", TextView.class);
-        target.tvSprintDetail = Utils.b(source, R.id.tv_sprint_detail, "field 'tvSprintDetail'", TextView.class);
+        target.ivAssignIcon = Utils.findRequiredViewAsType(source, R.id.iv_assign_icon, "field 'ivAssignIcon'", SimpleDraweeView.class);
+        target.tvAssignName = Utils.findRequiredViewAsType(source, R.id.tv_assign_name, "field 'tvAssignName'", TextView.class);
+        target.tvSprintDate = Utils.findRequiredViewAsType(source, R.id.tv_sprint_date, "field 'tvSprintDate'", TextView.class);
+        target.tvSprintDetail = Utils.findRequiredViewAsType(source, R.id.tv_sprint_detail, "field 'tvSprintDetail'", TextView.class);
     }
 
     @Override

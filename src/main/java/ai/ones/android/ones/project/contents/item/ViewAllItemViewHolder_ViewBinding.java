@@ -17,8 +17,8 @@ public class ViewAllItemViewHolder_ViewBinding implements Unbinder {
     public ViewAllItemViewHolder_ViewBinding(ViewAllItemViewHolder target, View source) {
         this.target = target;
 
-        target.mTitle = Utils.b(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mCount = Utils.b(source, R.id.count, "field 'mCount'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mCount = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
         // mMore is required even though bind never touches it, so the layout must still contain
         // it.
         target.mMore = Utils.findRequiredView(source, R.id.more, "field 'mMore'");

@@ -20,9 +20,9 @@ public class ProjectItemViewHolder_ViewBinding implements Unbinder {
   public ProjectItemViewHolder_ViewBinding(ProjectItemViewHolder target, View source) {
     this.target = target;
 
-    target.projectName = Utils.b(source, R.id.tv_projectName, "field 'projectName'", TextView.class);
-    target.projectProgress = Utils.b(source, R.id.pb_projectProgress, "field 'projectProgress'", ProgressBar.class);
-    target.rootLayout = Utils.b(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
+    target.projectName = Utils.findRequiredViewAsType(source, R.id.tv_projectName, "field 'projectName'", TextView.class);
+    target.projectProgress = Utils.findRequiredViewAsType(source, R.id.pb_projectProgress, "field 'projectProgress'", ProgressBar.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", RelativeLayout.class);
   }
 
   @Override

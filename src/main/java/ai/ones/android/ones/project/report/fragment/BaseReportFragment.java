@@ -79,8 +79,8 @@ public abstract class BaseReportFragment<Chart, Entry> extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The data load starts here, so createEntries can run before onViewCreated. Only the
         // main-thread callback relies on the chart already existing.
         loadData();
@@ -104,14 +104,14 @@ public abstract class BaseReportFragment<Chart, Entry> extends Fragment {
         // depend on it.
         landscape = (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
         View view = inflater.inflate(getLayoutId(landscape), container, false);
-        typeface = Typeface.createFromAsset(j().getAssets(), "OpenSans-Light.ttf");
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), "OpenSans-Light.ttf");
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        layoutInflater = LayoutInflater.from(q());
+        layoutInflater = LayoutInflater.from(getContext());
         initViews(view);
         setupChart(getChart(), landscape);
     }

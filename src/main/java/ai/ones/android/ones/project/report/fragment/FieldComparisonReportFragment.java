@@ -43,8 +43,8 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
     private ReportData reportData;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override

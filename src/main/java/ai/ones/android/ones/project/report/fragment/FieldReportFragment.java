@@ -36,8 +36,8 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
     private ReportData reportData;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
 
         // The marker is shown only in landscape, where the labels may be hard to read.
         if (landscape) {
-            MarkerView mv = new XYMarkerView(q(), axisFormatter);
+            MarkerView mv = new XYMarkerView(getContext(), axisFormatter);
             mv.setChartView(chart);
             chart.setMarker(mv);
         }

@@ -27,9 +27,9 @@ public class TableViewFragment extends BaseReportFragment<TableView, ReportData>
     private TableAdapter adapter;
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
 
@@ -103,7 +103,7 @@ public class TableViewFragment extends BaseReportFragment<TableView, ReportData>
             // displayMode must be non-null here. In "stay_option" mode the top header list must
             // have at least one element, or get(0) throws.
             String headerName = displayMode.equals("stay_option") ? reportData.getTopHeaderData().get(0) : "";
-            adapter = new TableViewAdapter(q(), displayMode, headerName);
+            adapter = new TableViewAdapter(getContext(), displayMode, headerName);
             // The adapter is attached before items are set, and a new one is built on every call.
             tableView.setAdapter(adapter);
             adapter.setItems(topHeaderData, reportData.getRowHeaderData(), reportData.getCellData());

@@ -42,9 +42,9 @@ public class TrendReportFragment extends BaseReportFragment<LineChart, List<Entr
     private ReportData reportData;
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class TrendReportFragment extends BaseReportFragment<LineChart, List<Entr
     public void showNoData()
     {
         // Replaces the loading text set in setupChart with a no-data text.
-        getChart().setNoDataText(B().getString(R.string.card_no_data));
+        getChart().setNoDataText(getResources().getString(R.string.card_no_data));
         getChart().invalidate();
 
     }
@@ -239,7 +239,7 @@ public class TrendReportFragment extends BaseReportFragment<LineChart, List<Entr
         }
 
 
-        SuffixValueFormatter valueFormatter = new SuffixValueFormatter(B().getString(R.string.report_card_suffix));
+        SuffixValueFormatter valueFormatter = new SuffixValueFormatter(getResources().getString(R.string.report_card_suffix));
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.a(valueFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -262,7 +262,7 @@ public class TrendReportFragment extends BaseReportFragment<LineChart, List<Entr
 
         if (landscape)
         {
-            MarkerView mv = new XYMarkerView(q(), labelAxisFormatter);
+            MarkerView mv = new XYMarkerView(getContext(), labelAxisFormatter);
             mv.setChartView(chart); // For bounds control
             chart.setMarker(mv);
         }
@@ -276,8 +276,8 @@ public class TrendReportFragment extends BaseReportFragment<LineChart, List<Entr
         chart.setScaleYEnabled(true);
         chart.setDoubleTapToZoomEnabled(false);
 
-        chart.setNoDataText(B().getString(R.string.report_data_loading));
-        chart.setNoDataTextColor(B().getColor(R.color.warm_grey));
+        chart.setNoDataText(getResources().getString(R.string.report_data_loading));
+        chart.setNoDataTextColor(getResources().getColor(R.color.warm_grey));
 
     }
 

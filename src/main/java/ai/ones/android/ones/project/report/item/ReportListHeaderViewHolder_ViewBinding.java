@@ -22,9 +22,9 @@ public class ReportListHeaderViewHolder_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.rootLayout = Utils.b(source, R.id.cv_rootLayout, "field 'rootLayout'", LinearLayout.class);
-        target.reportTitleName = Utils.b(source, R.id.tv_reportTitleName, "field 'reportTitleName'", TextView.class);
-        target.reportIcon = Utils.b(source, R.id.iv_reportIcon, "field 'reportIcon'", ImageView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.cv_rootLayout, "field 'rootLayout'", LinearLayout.class);
+        target.reportTitleName = Utils.findRequiredViewAsType(source, R.id.tv_reportTitleName, "field 'reportTitleName'", TextView.class);
+        target.reportIcon = Utils.findRequiredViewAsType(source, R.id.iv_reportIcon, "field 'reportIcon'", ImageView.class);
     }
 
     /**

@@ -21,9 +21,9 @@ public class ReportListItemViewHolder_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.rootLayout = Utils.b(source, R.id.cv_rootLayout, "field 'rootLayout'", CardView.class);
-        target.reportName = Utils.b(source, R.id.tv_reportName, "field 'reportName'", TextView.class);
-        target.reportIcon = Utils.b(source, R.id.iv_reportIcon, "field 'reportIcon'", ImageView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.cv_rootLayout, "field 'rootLayout'", CardView.class);
+        target.reportName = Utils.findRequiredViewAsType(source, R.id.tv_reportName, "field 'reportName'", TextView.class);
+        target.reportIcon = Utils.findRequiredViewAsType(source, R.id.iv_reportIcon, "field 'reportIcon'", ImageView.class);
     }
 
     /**

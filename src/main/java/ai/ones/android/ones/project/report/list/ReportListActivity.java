@@ -28,7 +28,7 @@ import java.security.InvalidParameterException;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
-import me.drakeet.multitype.e;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Screen listing a project's reports, grouped under category rows, with pull-to-refresh and a
@@ -77,15 +77,15 @@ public class ReportListActivity extends BWBaseActivity implements ReportListView
                 return true;
             }
         });
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 presenter.search(s);
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return true;
             }
         });
@@ -103,8 +103,8 @@ public class ReportListActivity extends BWBaseActivity implements ReportListView
         emptyView = findViewById(R.id.empty);
 
         adapter = new MultiTypeAdapter();
-        adapter.a(Object.class)
-                .a(new ReportCategoryItemBinder(),new ReportItemBinder(new View.OnClickListener() {
+        adapter.register(Object.class)
+                .to(new ReportCategoryItemBinder(),new ReportItemBinder(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The row's tag is expected to hold the ReportInfo that the item binder
@@ -112,9 +112,9 @@ public class ReportListActivity extends BWBaseActivity implements ReportListView
                         ReportInfo info = (ReportInfo)v.getTag();
                         ReportDetailFullScreenActivity.startToReportDetail(ReportListActivity.this, info.getName(), info.getReportUuId());
                     }
-                })).a(new me.drakeet.multitype.b_2<Object>() {
+                })).withClassLinker(new me.drakeet.multitype.ClassLinker<Object>() {
             @Override
-            public Class<? extends e<Object,?>> a(Object o) {
+            public Class<? extends ItemViewBinder<Object,?>> index(int position, Object o) {
                 if (o instanceof ReportCategoriy) {
                     return ReportCategoryItemBinder.class;
                 } else {
@@ -222,8 +222,8 @@ public class ReportListActivity extends BWBaseActivity implements ReportListView
             listView.setVisibility(View.VISIBLE);
 
             listView.setRefreshCompleted();
-            adapter.a(list);
-            adapter.c();
+            adapter.setItems(list);
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -3,7 +3,7 @@ package ai.ones.android.ones.project.sprint.detail;
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.event.EventBus;
-import ai.ones.android.ones.database.RealmResultsCallback;
+import ai.ones.android.ones.data.RealmResultsCallback;
 import ai.ones.android.ones.database.SprintStatusQuery;
 import ai.ones.android.ones.models.SprintInfo;
 import ai.ones.android.ones.models.SprintStatus;
@@ -192,7 +192,7 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
                         // An empty result leaves the previous selection and its time unchanged.
                         if(StringUtils.isNotEmpty(results))
                         {
-                            SprintStatus sprintStatus = getRealm().a(results.b());
+                            SprintStatus sprintStatus = getRealm().copyFromRealm(results.first());
                             nextStatus = sprintStatus;
                             selectStatusTitle.setText(sprintStatus.getName());
                             bindNextStatus(sprintStatus);
@@ -355,7 +355,7 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
     }
 
     private void bindCurrentSprintInfo(SprintInfo currentSprintInfo){
-        currentStatus = getRealm().a(currentSprintInfo.getCurrentStatues());
+        currentStatus = getRealm().copyFromRealm(currentSprintInfo.getCurrentStatues());
         bindCurrentStatus(currentStatus);
     }
 

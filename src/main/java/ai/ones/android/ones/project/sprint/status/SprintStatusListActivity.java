@@ -59,21 +59,21 @@ public class SprintStatusListActivity extends BWBaseActivity implements SprintSt
     @Override
     public void notifyItemRangeChanged(int positionStart, int itemCount) {
         if (adapter != null) {
-            adapter.a(positionStart, itemCount);
+            adapter.notifyItemRangeChanged(positionStart, itemCount);
         }
     }
 
     @Override
     public void notifyItemRangeInserted(int positionStart, int itemCount) {
         if (adapter != null) {
-            adapter.b(positionStart, itemCount);
+            adapter.notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 
     @Override
     public void notifyItemRangeRemoved(int positionStart, int itemCount) {
         if (adapter != null) {
-            adapter.c(positionStart, itemCount);
+            adapter.notifyItemRangeRemoved(positionStart, itemCount);
         }
     }
 
@@ -84,9 +84,9 @@ public class SprintStatusListActivity extends BWBaseActivity implements SprintSt
             if (!ManHourChecker.canEdit(getRealm(), projectId, null)) {
                 return;
             }
-            // The row's object is passed through getRealm().a before being kept, and that result
+            // The row's object is passed through getRealm().copyFromRealm before being kept, and that result
             // is what gets changed and sent to the presenter.
-            selectedStatus = getRealm().a(status);
+            selectedStatus = getRealm().copyFromRealm(status);
 
             editingField = viewId;
             showDatePickerDialog(SprintStatusListActivity.this);

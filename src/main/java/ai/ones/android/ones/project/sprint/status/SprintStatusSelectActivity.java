@@ -95,21 +95,21 @@ public class SprintStatusSelectActivity extends BWBaseActivity implements Sprint
     @Override
     public void notifyItemRangeChanged(int positionStart, int itemCount) {
         if (adapter != null) {
-            adapter.a(positionStart, itemCount);
+            adapter.notifyItemRangeChanged(positionStart, itemCount);
         }
     }
 
     @Override
     public void notifyItemRangeInserted(int positionStart, int itemCount) {
         if (adapter != null) {
-            adapter.b(positionStart, itemCount);
+            adapter.notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 
     @Override
     public void notifyItemRangeRemoved(int positionStart, int itemCount) {
         if (adapter != null) {
-            adapter.c(positionStart, itemCount);
+            adapter.notifyItemRangeRemoved(positionStart, itemCount);
         }
     }
 

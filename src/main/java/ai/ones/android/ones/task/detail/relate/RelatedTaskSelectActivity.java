@@ -12,11 +12,11 @@ package ai.ones.android.ones.task.detail.relate;
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.common.ui.dialog.MenuDialog;
 import ai.ones.android.ones.common.ui.recycleview.DividerDecoration;
-import ai.ones.android.ones.helper.ActionCallback;
-import ai.ones.android.ones.helper.IssueTypeQuery;
+import ai.ones.android.ones.data.ActionCallback;
+import ai.ones.android.ones.data.IssueTypeQuery;
 import ai.ones.android.ones.helper.TaskLinkTypeLoader;
-import ai.ones.android.ones.helper.TaskStatusQueries;
-import ai.ones.android.ones.helper.UserRepository;
+import ai.ones.android.ones.db.TaskStatusQueries;
+import ai.ones.android.ones.data.UserRepository;
 import ai.ones.android.ones.models.IssueType;
 import ai.ones.android.ones.models.SearchTask;
 import ai.ones.android.ones.models.TaskLinkItem;
@@ -117,7 +117,7 @@ public class RelatedTaskSelectActivity extends BWBaseActivity {
     deleteView.setText(R.string.remove_related_task);
     // throttleFirst lets through only the first event in each 500 ms window, so a double tap opens
     // one confirmation rather than two.
-    c.e.a.b.a_2.a(deleteView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+    com.jakewharton.rxbinding.view.RxView.clicks(deleteView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
       @Override
       public void call(Void aVoid) {
         menuDialog.dismiss();

@@ -201,7 +201,7 @@ public class TaskLinkTypeSelectActivity extends BWBaseActivity implements TaskLi
                         // The whole list is replaced each time, so selectedItem must be set first
                         // for the icons to bind correctly.
                         adapter.setItems(taskLinkTypes);
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                     }
                 });
 

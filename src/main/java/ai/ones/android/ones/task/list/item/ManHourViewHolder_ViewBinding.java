@@ -17,10 +17,10 @@ public class ManHourViewHolder_ViewBinding implements Unbinder {
   public ManHourViewHolder_ViewBinding(ManHourViewHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
-    target.desc = Utils.b(source, R.id.desc, "field 'desc'", TextView.class);
-    target.startTime = Utils.b(source, R.id.start_time, "field 'startTime'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
   }
 
   @Override

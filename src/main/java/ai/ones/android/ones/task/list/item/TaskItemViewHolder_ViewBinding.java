@@ -18,17 +18,17 @@ public class TaskItemViewHolder_ViewBinding implements Unbinder {
     public TaskItemViewHolder_ViewBinding(TaskItemViewHolder target, View source) {
         this.target = target;
 
-        target.mTvTaskName = Utils.b(source, R.id.tv_task_name, "field 'mTvTaskName'", TextView.class);
-        target.mTvStatus = Utils.b(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-        target.mTvAssign = Utils.b(source, R.id.tv_assign, "field 'mTvAssign'", TextView.class);
-        target.mTvHeaderTitle = Utils.b(source, R.id.tv_header_title, "field 'mTvHeaderTitle'", TextView.class);
-        target.mIssueTypeIcon = Utils.b(source, R.id.issue_type_icon, "field 'mIssueTypeIcon'", ImageView.class);
-        target.mLlHeader = Utils.b(source, R.id.ll_header, "field 'mLlHeader'", LinearLayout.class);
-        target.mPbSync = Utils.b(source, R.id.pb_sync, "field 'mPbSync'", ProgressBar.class);
+        target.mTvTaskName = Utils.findRequiredViewAsType(source, R.id.tv_task_name, "field 'mTvTaskName'", TextView.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        target.mTvAssign = Utils.findRequiredViewAsType(source, R.id.tv_assign, "field 'mTvAssign'", TextView.class);
+        target.mTvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'mTvHeaderTitle'", TextView.class);
+        target.mIssueTypeIcon = Utils.findRequiredViewAsType(source, R.id.issue_type_icon, "field 'mIssueTypeIcon'", ImageView.class);
+        target.mLlHeader = Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'mLlHeader'", LinearLayout.class);
+        target.mPbSync = Utils.findRequiredViewAsType(source, R.id.pb_sync, "field 'mPbSync'", ProgressBar.class);
         // mDivider is typed as a plain View, so it is fetched with findRequiredView and needs no
         // cast class.
         target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
-        target.mRlTask = Utils.b(source, R.id.rl_task, "field 'mRlTask'", RelativeLayout.class);
+        target.mRlTask = Utils.findRequiredViewAsType(source, R.id.rl_task, "field 'mRlTask'", RelativeLayout.class);
     }
 
     @Override

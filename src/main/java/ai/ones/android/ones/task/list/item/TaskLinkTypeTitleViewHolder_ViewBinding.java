@@ -16,7 +16,7 @@ public class TaskLinkTypeTitleViewHolder_ViewBinding implements Unbinder {
 
         // Uses the same tv_header_title id as TaskItemViewHolder's mTvHeaderTitle, so both header
         // layouts name their title view alike.
-        target.headerTitle = Utils.b(source, R.id.tv_header_title, "field 'headerTitle'", TextView.class);
+        target.headerTitle = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'headerTitle'", TextView.class);
     }
 
     @Override

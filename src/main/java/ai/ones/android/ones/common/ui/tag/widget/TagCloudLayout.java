@@ -1,7 +1,7 @@
 package ai.ones.android.ones.common.ui.tag.widget;
 
 import ai.ones.android.ones.common.ui.tag.adapter.TagBaseAdapter;
-import ai.ones.android.ones.util.Logger;
+import ai.ones.android.ones.log.Logger;
 import ai.ones.project.android.R;
 
 import android.content.Context;

@@ -43,8 +43,8 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
 
     @Override
     public void showNoData() {
-        getChart().setNoDataText(B().getString(R.string.card_no_data));
+        getChart().setNoDataText(getResources().getString(R.string.card_no_data));
         getChart().invalidate();
     }
 
@@ -185,7 +185,7 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
 
 
         // Kept in a field because the bar value formatter in setChartData reuses it.
-        valueFormatter = new SuffixValueFormatter(B().getString(R.string.report_card_suffix));
+        valueFormatter = new SuffixValueFormatter(getResources().getString(R.string.report_card_suffix));
 
 
         YAxis leftAxis = chart.getAxisLeft();
@@ -214,8 +214,8 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
         chart.setDoubleTapToZoomEnabled(false);
         chart.setFitBars(true);
 
-        chart.setNoDataText(B().getString(R.string.report_data_loading));
-        chart.setNoDataTextColor(B().getColor(R.color.warm_grey));
+        chart.setNoDataText(getResources().getString(R.string.report_data_loading));
+        chart.setNoDataTextColor(getResources().getColor(R.color.warm_grey));
     }
 
     @Override

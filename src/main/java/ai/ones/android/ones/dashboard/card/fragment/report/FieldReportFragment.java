@@ -33,8 +33,8 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
 
     @Override
     public void showNoData() {
-        getChart().setNoDataText(B().getString(R.string.card_no_data));
+        getChart().setNoDataText(getResources().getString(R.string.card_no_data));
         getChart().invalidate();
     }
 
@@ -120,7 +120,7 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
         }
 
 
-        SuffixValueFormatter valueFormatter = new SuffixValueFormatter(B().getString(R.string.report_card_suffix));
+        SuffixValueFormatter valueFormatter = new SuffixValueFormatter(getResources().getString(R.string.report_card_suffix));
 
 
         YAxis leftAxis = chart.getAxisLeft();
@@ -146,7 +146,7 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
 
         if (scroll) {
             // The marker is added only in scroll mode, where touch interaction is expected.
-            MarkerView mv = new XYMarkerView(q(), axisFormatter);
+            MarkerView mv = new XYMarkerView(getContext(), axisFormatter);
             mv.setChartView(chart); // For bounds control
             chart.setMarker(mv); // Set the marker to the chart
 
@@ -158,8 +158,8 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
         chart.setDoubleTapToZoomEnabled(false);
         chart.setFitBars(true);
 
-        chart.setNoDataText(B().getString(R.string.report_data_loading));
-        chart.setNoDataTextColor(B().getColor(R.color.warm_grey));
+        chart.setNoDataText(getResources().getString(R.string.report_data_loading));
+        chart.setNoDataTextColor(getResources().getColor(R.color.warm_grey));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
         // Unlike the other charts this path does not invalidate, so the new text appears only on
         // the next redraw.
         if (reportCard == null) {
-            getChart().setNoDataText(B().getString(R.string.card_no_data));
+            getChart().setNoDataText(getResources().getString(R.string.card_no_data));
             return;
         }
         BarDataSet set1;

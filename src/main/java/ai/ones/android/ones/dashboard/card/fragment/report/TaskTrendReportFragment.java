@@ -41,8 +41,8 @@ public class TaskTrendReportFragment extends BaseReportFragment<LineChart, List<
     private ReportCard reportCard;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class TaskTrendReportFragment extends BaseReportFragment<LineChart, List<
 
     @Override
     public void showNoData() {
-        getChart().setNoDataText(B().getString(R.string.card_no_data));
+        getChart().setNoDataText(getResources().getString(R.string.card_no_data));
         getChart().invalidate();
     }
 
@@ -183,7 +183,7 @@ public class TaskTrendReportFragment extends BaseReportFragment<LineChart, List<
             chart.setVisibleXRange(0, loadData());
         }
 
-        SuffixValueFormatter valueFormatter = new SuffixValueFormatter(B().getString(R.string.report_card_suffix));
+        SuffixValueFormatter valueFormatter = new SuffixValueFormatter(getResources().getString(R.string.report_card_suffix));
 
 
         YAxis leftAxis = chart.getAxisLeft();
@@ -206,7 +206,7 @@ public class TaskTrendReportFragment extends BaseReportFragment<LineChart, List<
         l.c(4f);
 
         if (gesture) {
-            MarkerView mv = new XYMarkerView(q(), axisFormatter);
+            MarkerView mv = new XYMarkerView(getContext(), axisFormatter);
             mv.setChartView(chart); // For bounds control
             chart.setMarker(mv); // Set the marker to the chart
         }
@@ -218,8 +218,8 @@ public class TaskTrendReportFragment extends BaseReportFragment<LineChart, List<
         chart.setScaleYEnabled(true);
         chart.setDoubleTapToZoomEnabled(false);
 
-        chart.setNoDataText(B().getString(R.string.report_data_loading));
-        chart.setNoDataTextColor(B().getColor(R.color.warm_grey));
+        chart.setNoDataText(getResources().getString(R.string.report_data_loading));
+        chart.setNoDataTextColor(getResources().getColor(R.color.warm_grey));
     }
 
     @Override

@@ -338,7 +338,7 @@ public class SprintFieldEditingTextActivity extends BWBaseActivity {
                                            boolean isCanEmpty, int requestCode) {
         // Same extras as the Activity overload, but the result is delivered to the Fragment
         // through its own startActivityForResult.
-        Intent intent = new Intent(context.q(), SprintFieldEditingTextActivity.class);
+        Intent intent = new Intent(context.getContext(), SprintFieldEditingTextActivity.class);
         intent.putExtra(KEY_TITLE_STRING, title);
         intent.putExtra("field_id", fieldId);
         intent.putExtra("field_type", type);

@@ -15,9 +15,9 @@ import ai.ones.android.ones.common.ui.recycleview.base.ItemAdapter;
 import ai.ones.android.ones.common.ui.recycleview.base.ItemClickListener;
 import ai.ones.android.ones.common.ui.recycleview.base.ItemModel;
 import ai.ones.android.ones.common.ui.recycleview.base.ItemViewHolder;
-import ai.ones.android.ones.db.FieldRequirementChecker;
+import ai.ones.android.ones.data.FieldRequirementChecker;
 import ai.ones.android.ones.db.ProjectFieldUtils;
-import ai.ones.android.ones.db.RealmResultsCallback;
+import ai.ones.android.ones.data.RealmResultsCallback;
 import ai.ones.android.ones.models.sprint.SprintFieldOption;
 import ai.ones.android.ones.models.sprint.SprintFieldType;
 import ai.ones.android.ones.project.contents.ItemAnimator;
@@ -279,9 +279,9 @@ public class SprintFieldOptionsActivity extends BWBaseActivity {
 
         ItemAnimator itemAnimator = new ItemAnimator();
 
-        itemAnimator.b(300L);
+        itemAnimator.setChangeDuration(300L);
 
-        itemAnimator.c(300L);
+        itemAnimator.setMoveDuration(300L);
 
         recyclerView.setItemAnimator(itemAnimator);
 
@@ -361,7 +361,7 @@ public class SprintFieldOptionsActivity extends BWBaseActivity {
      * Passes null for fieldTypeFrom, so initToolbar keeps the "COMMON_FIELD" default.
      */
     public static void start(Fragment fragment, String title, String fieldId, int mode, String oldValue, String projectId, boolean isMulti, int requestCode) {
-        fragment.startActivityForResult(buildIntent(fragment.q(), title, fieldId, mode, null, oldValue, projectId, isMulti), requestCode);
+        fragment.startActivityForResult(buildIntent(fragment.getContext(), title, fieldId, mode, null, oldValue, projectId, isMulti), requestCode);
     }
 
     public static void start(Activity activity, String title, String fieldId, int mode, String fieldTypeFrom, String oldValue, String projectId, boolean isMulti, int requestCode) {

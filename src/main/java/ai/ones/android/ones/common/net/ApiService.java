@@ -1,0 +1,138 @@
+package ai.ones.android.ones.common.net;
+
+import ai.ones.android.ones.models.AuthResult;
+import ai.ones.android.ones.models.CaptchaInfo;
+import ai.ones.android.ones.models.ServerConfigInfo;
+import ai.ones.android.ones.models.UserRequest;
+import ai.ones.android.ones.models.PeekParamsForFilter;
+import ai.ones.android.ones.models.TaskInfo;
+import ai.ones.android.ones.models.request.BatchTaskFieldsUpdate;
+import ai.ones.android.ones.models.request.RelatedTasks;
+import ai.ones.android.ones.models.wrapper.ComponentViewsWrapper;
+import ai.ones.android.ones.models.wrapper.GroupTaskListWrapper;
+import ai.ones.android.ones.models.wrapper.ManHoursWrapper;
+import ai.ones.android.ones.models.wrapper.RelatedTaskResult;
+import ai.ones.android.ones.models.wrapper.ResourceListWrapper;
+import ai.ones.android.ones.models.wrapper.TaskSyncResponse;
+import ai.ones.android.ones.models.request.NotificationBody;
+import ai.ones.android.ones.models.wrapper.FiltersWrapper;
+import ai.ones.android.ones.models.wrapper.GetTaskListBody;
+import ai.ones.android.ones.models.wrapper.NotificationWrapper;
+import ai.ones.android.ones.models.wrapper.TaskInfoWrapper;
+import ai.ones.android.ones.models.wrapper.UpdateNotificationWrapper;
+import ai.ones.android.ones.models.wrapper.ServerConfigRequestBody;
+import ai.ones.android.ones.models.wrapper.TeamsWrapper;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
+
+/**
+ * The server's HTTP API as the app calls it; paths are relative to the API URL of ServerConfig.
+ */
+public interface ApiService {
+
+    /** A new captcha image; ts only keeps caches from answering. */
+    @GET("auth/captcha")
+    Observable<CaptchaInfo> fetchCaptcha(@Query("ts") long ts);
+
+    /** Login by phone, email or username (one of them set) and password, with the captcha once required. */
+    @POST("auth/login")
+    Observable<AuthResult> login(@Body UserRequest request);
+
+    /** {"enabled": boolean}: whether the server offers LDAP login. */
+    @GET("auth/ldap_config")
+    Observable<JsonObject> fetchLdapConfig();
+
+    @POST("auth/ldap_login")
+    Observable<AuthResult> ldapLogin(@Body UserRequest request);
+
+    /** Login with a one-time token from a link: {"token": exchangeToken}. */
+    @POST("auth/exchange_token")
+    Observable<AuthResult> exchangeToken(@Body Map<String, String> body);
+
+    /** The API and web URLs registered for a scanned QR token. */
+    @POST("server_url/lookup")
+    Observable<ServerConfigInfo> fetchServerUrls(@Body ServerConfigRequestBody body);
+
+    /** The logged-in user's teams. */
+    @GET("teams")
+    Observable<TeamsWrapper> fetchTeams();
+
+    /**
+     * The team's data changed since the given stamps: the body maps every sync type to the stamp
+     * stored for it (0 = none); the answer maps each changed type to its wrapper (NetworkSyncer).
+     */
+    @POST("team/{teamUuid}/sync")
+    Observable<JsonObject> sync(@Path("teamUuid") String teamUuid, @Body Map<String, Long> stamps);
+
+    @POST("team/{teamUuid}/project/{projectUuid}/pin")
+    Observable<JsonObject> pinProject(@Path("teamUuid") String teamUuid, @Path("projectUuid") String projectUuid);
+
+    @POST("team/{teamUuid}/project/{projectUuid}/unpin")
+    Observable<JsonObject> unpinProject(@Path("teamUuid") String teamUuid, @Path("projectUuid") String projectUuid);
+
+    /** The team's saved filters. */
+    @GET("team/{teamUuid}/filters")
+    Observable<FiltersWrapper> getFilters(@Path("teamUuid") String teamUuid);
+
+    /** The user's notices, newest first; type is a Notification.QueryType (1 unread, 2 read, 3 all). */
+    @GET("team/{teamUuid}/notices")
+    Observable<NotificationWrapper> getNotices(@Path("teamUuid") String teamUuid, @Query("type") int type,
+                                               @Query("offset") int offset, @Query("limit") int limit);
+
+    /** Marks the user's notices of one task read. */
+    @POST("team/{teamUuid}/notices/read")
+    Observable<UpdateNotificationWrapper> readNotices(@Path("teamUuid") String teamUuid, @Body NotificationBody body);
+
+    @POST("team/{teamUuid}/notices/read_all")
+    Observable<JsonObject> readAllNotices(@Path("teamUuid") String teamUuid);
+
+    /** The tasks with the given uuids. */
+    @POST("team/{teamUuid}/tasks/info")
+    Observable<TaskInfoWrapper> getTasks(@Path("teamUuid") String teamUuid, @Body GetTaskListBody body);
+
+    /** One task with its field values, sub-tasks, links and related tasks. */
+    @GET("team/{teamUuid}/task/{taskUuid}/info")
+    Observable<TaskInfo> getTaskInfo(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid);
+
+    /** Changes field values of tasks; the answer holds the changed tasks and the refused ones. */
+    @POST("team/{teamUuid}/tasks/update")
+    Observable<TaskSyncResponse> updateTaskFields(@Path("teamUuid") String teamUuid, @Body BatchTaskFieldsUpdate body);
+
+    /** Relates tasks to a task under one link type. */
+    @POST("team/{teamUuid}/task/{taskUuid}/related_tasks/add")
+    Observable<RelatedTaskResult> relateTasks(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid,
+                                              @Body RelatedTasks body);
+
+    @GET("team/{teamUuid}/task/{taskUuid}/attachments")
+    Observable<ResourceListWrapper> getTaskAttachments(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid);
+
+    /** Adds a file to a task; the answer lists the new attachment. */
+    @Multipart
+    @POST("team/{teamUuid}/task/{taskUuid}/attachments/upload")
+    Observable<ResourceListWrapper> uploadTaskAttachment(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid,
+                                                         @Part MultipartBody.Part file);
+
+    @GET("team/{teamUuid}/task/{taskUuid}/manhours")
+    Observable<ManHoursWrapper> getTaskManHours(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid);
+
+    /** The uuids of the tasks a query selects, sorted and in groups. */
+    @POST("team/{teamUuid}/tasks/peek")
+    Observable<GroupTaskListWrapper> peekTasks(@Path("teamUuid") String teamUuid, @Body PeekParamsForFilter body);
+
+    /** The views (saved queries) of a project component. */
+    @GET("team/{teamUuid}/component/{componentUuid}/views")
+    Observable<ComponentViewsWrapper> getComponentViews(@Path("teamUuid") String teamUuid, @Path("componentUuid") String componentUuid);
+}

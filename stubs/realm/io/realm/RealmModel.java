@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Realm Java 3.x (io.realm), whose native core cannot load on a desktop JVM.
+ */
+package io.realm;
+
+/** Stands in for io.realm.RealmModel: the marker type of every stored class. */
+public interface RealmModel {
+}

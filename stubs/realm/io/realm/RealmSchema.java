@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Realm Java 3.x (io.realm), whose native core cannot load on a desktop JVM.
+ * Proxy-only: called only by the generated *RealmProxy classes under src/main/java/io/realm.
+ * Nothing creates a proxy at run time (the stand-in keeps managed objects as plain model
+ * instances), so these members only have to compile.
+ */
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/** Stands in for io.realm.RealmSchema; a(Class) is getColumnInfo under the proxies' name. */
+class RealmSchema {
+    ColumnInfo a(Class<? extends RealmModel> clazz) {
+        throw new UnsupportedOperationException("no native tables in the stand-in");
+    }
+}

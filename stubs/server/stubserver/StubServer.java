@@ -1,0 +1,168 @@
+/*
+ * Stand-in for the issue-tracking server the app talks to: a plain JDK HTTP server on a free
+ * loopback port serving the paths that the app's Retrofit interface (common.net.ApiService)
+ * declares, each doing its work on the in-memory Store seeded from seed.json beside this file.
+ * Not app code: started in-process by the start runner and by tests.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+
+    /** Header that carries the login token on every call of a logged-in app. */
+    public static final String HEADER_TOKEN = "X-Auth-Token";
+
+    private static HttpServer server;
+    private static Store store;
+    private static String baseUrl;
+
+    private interface Action {
+        Store.Reply run(JsonObject body, HttpExchange exchange);
+    }
+
+    private StubServer() {
+    }
+
+    /** Starts the server (once) with the seed beside this class, and returns its port. */
+    public static synchronized int start() throws IOException {
+        return start(null);
+    }
+
+    /** Starts the server (once); a non-null seedFile replaces the default seed. Returns the port. */
+    public static synchronized int start(File seedFile) throws IOException {
+        if (server != null) {
+            return server.getAddress().getPort();
+        }
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        InetSocketAddress address = s.getAddress();
+        baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
+        store = new Store(readSeed(seedFile), baseUrl);
+
+        route(s, "/auth/captcha", "GET", (body, ex) -> store.captcha());
+        route(s, "/auth/login", "POST", (body, ex) -> store.login(body));
+        route(s, "/auth/ldap_config", "GET", (body, ex) -> store.ldapConfig());
+        route(s, "/auth/ldap_login", "POST", (body, ex) -> store.ldapLogin(body));
+        route(s, "/auth/exchange_token", "POST", (body, ex) -> store.exchangeToken(body));
+        route(s, "/server_url/lookup", "POST", (body, ex) -> store.lookupServer(body));
+        route(s, "/teams", "GET", (body, ex) -> store.teams(ex.getRequestHeaders().getFirst(HEADER_TOKEN)));
+
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        s.start();
+        server = s;
+        return address.getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+            store = null;
+        }
+    }
+
+    /** The running server's store, for tests that read or change its state. */
+    public static synchronized Store store() {
+        return store;
+    }
+
+    /** "http://<loopback>:<port>/" of the running server. */
+    public static synchronized String baseUrl() {
+        return baseUrl;
+    }
+
+    public static void main(String[] args) throws Exception {
+        start(args.length > 0 ? new File(args[0]) : null);
+        System.out.println("stub server at " + baseUrl);
+        Thread.currentThread().join();
+    }
+
+    private static void route(HttpServer s, final String path, final String method, final Action action) {
+        s.createContext(path, new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                try {
+                    if (!ex.getRequestURI().getPath().equals(path)) {
+                        sendJson(ex, 404, error(404, "NotFound.Path", "no such path"));
+                        return;
+                    }
+                    if (!ex.getRequestMethod().equalsIgnoreCase(method)) {
+                        sendJson(ex, 405, error(405, "InvalidParameter.Method", "use " + method));
+                        return;
+                    }
+                    String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+                    JsonObject body = text.trim().isEmpty() ? new JsonObject()
+                            : new JsonParser().parse(text).getAsJsonObject();
+                    Store.Reply reply = action.run(body, ex);
+                    sendJson(ex, reply.status, reply.body);
+                } catch (RuntimeException e) {
+                    sendJson(ex, 400, error(400, "InvalidParameter.Body", String.valueOf(e.getMessage())));
+                }
+            }
+        });
+    }
+
+    private static JsonObject error(int code, String errcode, String desc) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("errcode", errcode);
+        o.addProperty("desc", desc);
+        return o;
+    }
+
+    private static void sendJson(HttpExchange ex, int status, JsonObject body) throws IOException {
+        send(ex, status, "application/json; charset=utf-8", new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String readSeed(File seedFile) throws IOException {
+        if (seedFile == null) {
+            InputStream in = StubServer.class.getResourceAsStream("seed.json");
+            if (in != null) {
+                try {
+                    return new String(readAll(in), StandardCharsets.UTF_8);
+                } finally {
+                    in.close();
+                }
+            }
+            // Not on the class path: read it from the source folder, seen from the project root.
+            seedFile = new File("stubs/server/stubserver/seed.json");
+        }
+        return new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
