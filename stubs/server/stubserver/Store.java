@@ -1,6 +1,7 @@
 /*
  * Stand-in for the issue-tracking server's data: an in-memory store seeded from seed.json, doing
  * the server's work (accounts, passwords, captcha, lock-out, LDAP, exchange tokens, QR lookup).
+ * The teams' data (projects, tasks, filters, notices, sync) is kept by TeamStore under the same lock.
  * Not app code: used only by StubServer, the start runner and tests.
  */
 package stubserver;
@@ -101,6 +102,8 @@ public class Store {
         Ldap ldap = new Ldap();
         List<ExchangeToken> exchange_tokens = new ArrayList<>();
         List<QrToken> qr_tokens = new ArrayList<>();
+        /** Team uuid -> that team's data, kept by TeamStore. */
+        Map<String, JsonObject> team_data = new HashMap<>();
     }
 
     private static class Captcha {
@@ -125,6 +128,7 @@ public class Store {
     private final Map<String, Captcha> captchas = new HashMap<>();
     private final Map<String, Failures> failures = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    private final TeamStore teamStore;
     private String lastCaptchaId;
 
     /**
@@ -134,6 +138,12 @@ public class Store {
     public Store(String seedJson, String selfUrl) {
         this.seed = new Gson().fromJson(seedJson, Seed.class);
         this.selfUrl = selfUrl;
+        this.teamStore = new TeamStore(this, seed);
+    }
+
+    /** The teams' data: sync, projects, tasks, filters, notices. */
+    public TeamStore teamStore() {
+        return teamStore;
     }
 
     // ---------------------------------------------------------------- captcha
@@ -278,7 +288,10 @@ public class Store {
             user.password = UUID.randomUUID().toString();
             user.channel = "user_" + user.uuid;
             seed.users.add(user);
-            if (!seed.teams.isEmpty()) seed.teams.get(0).members.add(user.uuid);
+            if (!seed.teams.isEmpty()) {
+                seed.teams.get(0).members.add(user.uuid);
+                teamStore.changed(seed.teams.get(0).uuid, "team", "team_member");
+            }
         }
         return authResult(user);
     }
@@ -380,17 +393,17 @@ public class Store {
         return list;
     }
 
-    private User userByUuid(String uuid) {
+    User userByUuid(String uuid) {
         for (User u : seed.users) if (u.uuid.equals(uuid)) return u;
         return null;
     }
 
-    private User userByToken(String token) {
+    User userByToken(String token) {
         String uuid = token == null ? null : tokens.get(token);
         return uuid == null ? null : userByUuid(uuid);
     }
 
-    private static Reply error(int status, String errcode, String desc) {
+    static Reply error(int status, String errcode, String desc) {
         JsonObject body = new JsonObject();
         body.addProperty("code", status);
         body.addProperty("errcode", errcode);
@@ -399,7 +412,7 @@ public class Store {
         return new Reply(status, body);
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         JsonElement e = o == null ? null : o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }

@@ -18,11 +18,19 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StubServer {
 
@@ -36,6 +44,25 @@ public final class StubServer {
     private interface Action {
         Store.Reply run(JsonObject body, HttpExchange exchange);
     }
+
+    /** A call under team/{teamUuid}/: p[0] is the team uuid, then the path's other {} parts in order. */
+    private interface TeamAction {
+        Store.Reply run(String token, String[] p, JsonObject body, Map<String, String> query);
+    }
+
+    private static final class TeamRoute {
+        final String method;
+        final Pattern pattern;
+        final TeamAction action;
+
+        TeamRoute(String method, Pattern pattern, TeamAction action) {
+            this.method = method;
+            this.pattern = pattern;
+            this.action = action;
+        }
+    }
+
+    private static final List<TeamRoute> teamRoutes = new ArrayList<>();
 
     private StubServer() {
     }
@@ -62,6 +89,23 @@ public final class StubServer {
         route(s, "/auth/exchange_token", "POST", (body, ex) -> store.exchangeToken(body));
         route(s, "/server_url/lookup", "POST", (body, ex) -> store.lookupServer(body));
         route(s, "/teams", "GET", (body, ex) -> store.teams(ex.getRequestHeaders().getFirst(HEADER_TOKEN)));
+
+        // Team data, grouped by area; each path is under team/{teamUuid}/.
+        final TeamStore teams = store.teamStore();
+        teamRoutes.clear();
+        // sync and projects
+        teamRoute("POST", "sync", (tk, p, body, q) -> teams.sync(tk, p[0], body));
+        teamRoute("POST", "project/{}/pin", (tk, p, body, q) -> teams.pin(tk, p[0], p[1], true));
+        teamRoute("POST", "project/{}/unpin", (tk, p, body, q) -> teams.pin(tk, p[0], p[1], false));
+        // filters
+        teamRoute("GET", "filters", (tk, p, body, q) -> teams.filters(tk, p[0]));
+        // notices
+        teamRoute("GET", "notices", (tk, p, body, q) -> teams.notices(tk, p[0], q.get("type"), q.get("offset"), q.get("limit")));
+        teamRoute("POST", "notices/read", (tk, p, body, q) -> teams.readNotices(tk, p[0], body));
+        teamRoute("POST", "notices/read_all", (tk, p, body, q) -> teams.readAllNotices(tk, p[0]));
+        // tasks
+        teamRoute("POST", "tasks/info", (tk, p, body, q) -> teams.tasksInfo(tk, p[0], body));
+        s.createContext("/team/", ex -> respond(ex, null, (body, e) -> dispatchTeam(body, e)));
 
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -101,25 +145,67 @@ public final class StubServer {
         s.createContext(path, new HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {
-                try {
-                    if (!ex.getRequestURI().getPath().equals(path)) {
-                        sendJson(ex, 404, error(404, "NotFound.Path", "no such path"));
-                        return;
-                    }
-                    if (!ex.getRequestMethod().equalsIgnoreCase(method)) {
-                        sendJson(ex, 405, error(405, "InvalidParameter.Method", "use " + method));
-                        return;
-                    }
-                    String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
-                    JsonObject body = text.trim().isEmpty() ? new JsonObject()
-                            : new JsonParser().parse(text).getAsJsonObject();
-                    Store.Reply reply = action.run(body, ex);
-                    sendJson(ex, reply.status, reply.body);
-                } catch (RuntimeException e) {
-                    sendJson(ex, 400, error(400, "InvalidParameter.Body", String.valueOf(e.getMessage())));
+                if (!ex.getRequestURI().getPath().equals(path)) {
+                    sendJson(ex, 404, error(404, "NotFound.Path", "no such path"));
+                    return;
                 }
+                respond(ex, method, action);
             }
         });
+    }
+
+    /** Checks the method (unless null), reads the JSON body, runs the action and sends its reply. */
+    private static void respond(HttpExchange ex, String method, Action action) throws IOException {
+        try {
+            if (method != null && !ex.getRequestMethod().equalsIgnoreCase(method)) {
+                sendJson(ex, 405, error(405, "InvalidParameter.Method", "use " + method));
+                return;
+            }
+            String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            JsonObject body = text.trim().isEmpty() ? new JsonObject()
+                    : new JsonParser().parse(text).getAsJsonObject();
+            Store.Reply reply = action.run(body, ex);
+            sendJson(ex, reply.status, reply.body);
+        } catch (RuntimeException e) {
+            sendJson(ex, 400, error(400, "InvalidParameter.Body", String.valueOf(e.getMessage())));
+        }
+    }
+
+    /** rest: the path after team/{teamUuid}/, each {} standing for one path segment. */
+    private static void teamRoute(String method, String rest, TeamAction action) {
+        String regex = "/team/([^/]+)/" + rest.replace("{}", "([^/]+)");
+        teamRoutes.add(new TeamRoute(method, Pattern.compile(regex), action));
+    }
+
+    private static Store.Reply dispatchTeam(JsonObject body, HttpExchange ex) {
+        String path = ex.getRequestURI().getPath();
+        boolean pathKnown = false;
+        for (TeamRoute r : teamRoutes) {
+            Matcher m = r.pattern.matcher(path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!r.method.equalsIgnoreCase(ex.getRequestMethod())) continue;
+            String[] p = new String[m.groupCount()];
+            for (int i = 0; i < p.length; i++) p[i] = m.group(i + 1);
+            return r.action.run(ex.getRequestHeaders().getFirst(HEADER_TOKEN), p, body, query(ex));
+        }
+        return pathKnown ? new Store.Reply(405, error(405, "InvalidParameter.Method", "wrong method"))
+                : new Store.Reply(404, error(404, "NotFound.Path", "no such path"));
+    }
+
+    private static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> map = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw == null) return map;
+        try {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) map.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return map;
     }
 
     private static JsonObject error(int code, String errcode, String desc) {

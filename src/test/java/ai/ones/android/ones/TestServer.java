@@ -2,23 +2,39 @@ package ai.ones.android.ones;
 
 import ai.ones.android.ones.common.net.ServerConfig;
 
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import io.realm.Realm;
 import stubserver.StubServer;
 
-/** Starts the stand-in server of stubs/server once per JVM and points the app's server setting at it. */
+/**
+ * Starts the stand-in server of stubs/server and points the app's server setting at it. Each test
+ * (a new Application) gets a freshly seeded server and an empty Realm, as on a fresh install.
+ */
 public final class TestServer {
+    private static Application startedFor;
 
     private TestServer() {
     }
 
-    public static int start() {
-        int port;
+    public static synchronized int start() {
+        Application app = RuntimeEnvironment.getApplication();
         try {
-            port = StubServer.start();
+            if (startedFor != app) {
+                startedFor = app;
+                StubServer.stop();
+                Realm realm = Realm.getDefaultInstance();
+                realm.executeTransaction(r -> r.deleteAll());
+                realm.close();
+            }
+            int port = StubServer.start();
+            ServerConfig.getInstance().setApiUrl(StubServer.baseUrl());
+            ServerConfig.getInstance().setWebUrl(StubServer.baseUrl());
+            return port;
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        ServerConfig.getInstance().setApiUrl(StubServer.baseUrl());
-        ServerConfig.getInstance().setWebUrl(StubServer.baseUrl());
-        return port;
     }
 }

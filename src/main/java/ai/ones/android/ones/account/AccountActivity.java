@@ -11,7 +11,7 @@ import ai.ones.android.ones.detail.member.MembersActivity;
 import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.models.TeamInfo;
 import ai.ones.android.ones.models.UserInfo;
-import ai.ones.android.ones.utils.AccountUtils;
+import ai.ones.android.ones.utils.SessionUtils;
 import ai.ones.android.ones.utils.AvatarLoader;
 import ai.ones.project.android.R;
 
@@ -140,7 +140,7 @@ public class AccountActivity extends BWBaseActivity {
                                         // Logout runs before the welcome screen starts, and this
                                         // activity finishes so back navigation can't return to the
                                         // signed-in account page.
-                                        AccountUtils.logout();
+                                        SessionUtils.clear();
                                         WelcomeActivity.startFromLogout(getActivityContext());
                                         finish();
                                     }

@@ -27,8 +27,8 @@ public class ManhoursInfoSerializer implements JsonSerializer<ManHoursInfo> {
             return null;
         }
         for (final String field : fields) {
-            if (json.d(field)) {
-                json.e(field);
+            if (json.has(field)) {
+                json.remove(field);
                 Logger.log(TAG, "remove serialized field: " + field);
             }
         }
@@ -39,12 +39,12 @@ public class ManhoursInfoSerializer implements JsonSerializer<ManHoursInfo> {
     public JsonElement serialize(final ManHoursInfo src, final Type typeOfSrc, final JsonSerializationContext context) {
         // A new Gson is built on every call, with an adapter for RealmList<RealmString> fields.
         final Gson gson = new GsonBuilder()
-                .b()
+                .serializeNulls()
                 .registerTypeAdapter(new TypeToken<RealmList<RealmString>>() {
                 }.getType(), new RealmStringAdapter())
-                .a();
+                .create();
 
-        final JsonObject json = (JsonObject) gson.b(src);
+        final JsonObject json = (JsonObject) gson.toJsonTree(src);
 
         // "remaining_manhour" is dropped when it is null or when the flag asks for auto
         // calculation, so no value is sent in either case.

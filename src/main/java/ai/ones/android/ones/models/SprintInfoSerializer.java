@@ -44,7 +44,7 @@ public class SprintInfoSerializer implements JsonSerializer<SprintInfo> {
         }.getType();
         // A separate Gson instance is built so the RealmString list adapter applies. Using the
         // incoming context would call this serializer again.
-        Gson fieldsGSon = new GsonBuilder().b()
+        Gson fieldsGSon = new GsonBuilder().serializeNulls()
                 .registerTypeAdapter(listType, new RealmStringAdapter())
                 .create();
         JsonObject jsonObject = (JsonObject) fieldsGSon.toJsonTree(src);

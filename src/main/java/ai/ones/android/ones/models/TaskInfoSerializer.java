@@ -43,7 +43,7 @@ public class TaskInfoSerializer implements JsonSerializer<TaskInfo> {
         // does not recurse back into this method. The RealmString list adapter controls how
         // watchers are written.
         final Gson gson = new GsonBuilder()
-                .b()
+                .serializeNulls()
                 .registerTypeAdapter(new TypeToken<RealmList<RealmString>>() {
                 }.getType(), new RealmStringAdapter())
                 .create();

@@ -113,6 +113,10 @@ public class TeamInfo extends RealmObject implements Serializable {
     }
 
     // Field-backed accessors under the names that callers use (those of the generated proxies).
+    public String realmGet$uuid() {
+        return uuid;
+    }
+
     public boolean realmGet$mIsSelected() {
         return mIsSelected;
     }

@@ -1,6 +1,6 @@
 package ai.ones.android.ones.models;
 
-import ai.ones.android.ones.detail.member.a_2;
+import ai.ones.android.ones.detail.member.Marker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,7 +17,7 @@ public class UserInfo extends RealmObject implements UserInfoRealmProxyInterface
      * Transient as well, so Java serialization and Gson skip it along with Realm.
      */
     @Ignore
-    private transient List<a_2> mMarker;
+    private transient List<Marker> mMarker;
 
     @Ignore
     public static final int STATUS_NORMAL = 1;
@@ -113,7 +113,7 @@ public class UserInfo extends RealmObject implements UserInfoRealmProxyInterface
         return index;
     }
 
-    public List<a_2> getMarker() {
+    public List<Marker> getMarker() {
         return mMarker;
     }
 
@@ -211,7 +211,7 @@ public class UserInfo extends RealmObject implements UserInfoRealmProxyInterface
         this.index = index;
     }
 
-    public void setMarker(List<a_2> marker) {
+    public void setMarker(List<Marker> marker) {
         mMarker = marker;
     }
 

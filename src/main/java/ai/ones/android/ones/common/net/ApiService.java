@@ -2,13 +2,21 @@ package ai.ones.android.ones.common.net;
 
 import ai.ones.android.ones.models.AuthResult;
 import ai.ones.android.ones.models.CaptchaInfo;
+import ai.ones.android.ones.models.ManHoursInfo;
 import ai.ones.android.ones.models.ServerConfigInfo;
 import ai.ones.android.ones.models.UserRequest;
 import ai.ones.android.ones.models.PeekParamsForFilter;
 import ai.ones.android.ones.models.TaskInfo;
+import ai.ones.android.ones.models.UserInfo;
 import ai.ones.android.ones.models.request.BatchTaskFieldsUpdate;
 import ai.ones.android.ones.models.request.RelatedTasks;
 import ai.ones.android.ones.models.wrapper.ComponentViewsWrapper;
+import ai.ones.android.ones.models.wrapper.ProjectItemListResponseWrapper;
+import ai.ones.android.ones.models.wrapper.BuiltInReportListWrapper;
+import ai.ones.android.ones.models.wrapper.ProjectItemUpdateRequestWrapper;
+import ai.ones.android.ones.models.wrapper.SprintFieldTypeWrapper;
+import ai.ones.android.ones.models.sprint.SprintFieldBodyRequest;
+import ai.ones.android.ones.models.sprint.SprintStatusBodyRequest;
 import ai.ones.android.ones.models.wrapper.GroupTaskListWrapper;
 import ai.ones.android.ones.models.wrapper.ManHoursWrapper;
 import ai.ones.android.ones.models.wrapper.RelatedTaskResult;
@@ -22,6 +30,11 @@ import ai.ones.android.ones.models.wrapper.TaskInfoWrapper;
 import ai.ones.android.ones.models.wrapper.UpdateNotificationWrapper;
 import ai.ones.android.ones.models.wrapper.ServerConfigRequestBody;
 import ai.ones.android.ones.models.wrapper.TeamsWrapper;
+import ai.ones.android.ones.models.wrapper.TicketWrapper;
+import ai.ones.android.ones.models.wrapper.DepartmentsWrapper;
+import ai.ones.android.ones.models.request.UpdatePasswordRequest;
+import com.google.gson.internal.LinkedTreeMap;
+import ai.ones.android.ones.models.wrapper.TeamMembersWrapper;
 
 import com.google.gson.JsonObject;
 
@@ -57,6 +70,34 @@ public interface ApiService {
 
     @POST("auth/ldap_login")
     Observable<AuthResult> ldapLogin(@Body UserRequest request);
+
+    /** Sends a password-reset code to the account (phone, email or username set): any object back. */
+    @POST("auth/verification_code")
+    Observable<JsonObject> sendVerificationCode(@Body UserRequest request);
+
+    /** Sets the account's new password with the code sent to it: any object back. */
+    @POST("auth/reset_password")
+    Observable<JsonObject> resetPassword(@Body UserRequest request);
+
+    /** Checks the logged-in user's password, {"password": ...}; the ticket allows one change. */
+    @POST("auth/verify_password")
+    Observable<TicketWrapper> verifyPassword(@Body Map<String, String> body);
+
+    /** Sets the logged-in user's new password with a ticket from verifyPassword. */
+    @POST("auth/update_password")
+    Observable<JsonObject> updatePassword(@Body UpdatePasswordRequest body);
+
+    /** The team's departments. */
+    @GET("team/{teamUuid}/departments")
+    Observable<DepartmentsWrapper> getDepartments(@Path("teamUuid") String teamUuid);
+
+    /** One team setting (e.g. "sms_config") as a JSON object. */
+    @GET("team/{teamUuid}/config/{configName}")
+    Observable<LinkedTreeMap<String, Object>> getTeamConfig(@Path("teamUuid") String teamUuid, @Path("configName") String configName);
+
+    /** The newest app version: {"version_name", "build_number", "download_url", "description"}. */
+    @GET("app/version")
+    Observable<JsonObject> fetchAppVersion();
 
     /** Login with a one-time token from a link: {"token": exchangeToken}. */
     @POST("auth/exchange_token")
@@ -128,6 +169,20 @@ public interface ApiService {
     @GET("team/{teamUuid}/task/{taskUuid}/manhours")
     Observable<ManHoursWrapper> getTaskManHours(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid);
 
+    /** Logs man-hours on a task; the answer lists the stored record (with its uuid). */
+    @POST("team/{teamUuid}/task/{taskUuid}/manhours/add")
+    Observable<ManHoursWrapper> addManHours(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid,
+                                            @Body ManHoursInfo manHours);
+
+    /** Changes a man-hour record; the answer lists the changed record. */
+    @POST("team/{teamUuid}/task/{taskUuid}/manhour/{manHourUuid}/update")
+    Observable<ManHoursWrapper> updateManHours(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid,
+                                               @Path("manHourUuid") String manHourUuid, @Body ManHoursInfo manHours);
+
+    @POST("team/{teamUuid}/task/{taskUuid}/manhour/{manHourUuid}/delete")
+    Observable<JsonObject> deleteManHours(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid,
+                                          @Path("manHourUuid") String manHourUuid);
+
     /** The uuids of the tasks a query selects, sorted and in groups. */
     @POST("team/{teamUuid}/tasks/peek")
     Observable<GroupTaskListWrapper> peekTasks(@Path("teamUuid") String teamUuid, @Body PeekParamsForFilter body);
@@ -135,4 +190,52 @@ public interface ApiService {
     /** The views (saved queries) of a project component. */
     @GET("team/{teamUuid}/component/{componentUuid}/views")
     Observable<ComponentViewsWrapper> getComponentViews(@Path("teamUuid") String teamUuid, @Path("componentUuid") String componentUuid);
+
+    /** A project's fields as project items, one per field, with the project's values. */
+    @GET("team/{teamUuid}/project/{projectUuid}/items")
+    Observable<ProjectItemListResponseWrapper> getProjectItems(@Path("teamUuid") String teamUuid, @Path("projectUuid") String projectUuid);
+
+    /** Sets values of the project item with the given key ({"item": {alias: value}}). */
+    @POST("team/{teamUuid}/items/{key}/update")
+    Observable<JsonObject> updateProjectItem(@Path("teamUuid") String teamUuid, @Path("key") String key,
+                                             @Body ProjectItemUpdateRequestWrapper body);
+
+    /** The sprint fields of a project. */
+    @GET("team/{teamUuid}/project/{projectUuid}/sprint_fields")
+    Observable<SprintFieldTypeWrapper> getSprintFields(@Path("teamUuid") String teamUuid, @Path("projectUuid") String projectUuid);
+
+    /** A project's report categories, each with its reports. */
+    @GET("team/{teamUuid}/project/{projectUuid}/reports")
+    Observable<BuiltInReportListWrapper> getProjectReports(@Path("teamUuid") String teamUuid, @Path("projectUuid") String projectUuid);
+
+    /** Sets attributes of a sprint, e.g. {"title": ...} or {"assign": userUuid}. */
+    @POST("team/{teamUuid}/sprint/{sprintUuid}/update")
+    Observable<JsonObject> updateSprint(@Path("teamUuid") String teamUuid, @Path("sprintUuid") String sprintUuid,
+                                        @Body JsonObject body);
+
+    @POST("team/{teamUuid}/sprint/{sprintUuid}/field/{fieldUuid}/update")
+    Observable<JsonObject> updateSprintField(@Path("teamUuid") String teamUuid, @Path("sprintUuid") String sprintUuid,
+                                             @Path("fieldUuid") String fieldUuid, @Body SprintFieldBodyRequest body);
+
+    /** Changes statuses of a sprint, each named by its status_uuid. */
+    @POST("team/{teamUuid}/sprint/{sprintUuid}/statuses/update")
+    Observable<JsonObject> updateSprintStatuses(@Path("teamUuid") String teamUuid, @Path("sprintUuid") String sprintUuid,
+                                                @Body SprintStatusBodyRequest body);
+
+    /** The team's members. */
+    @GET("team/{teamUuid}/members")
+    Observable<TeamMembersWrapper> getTeamMembers(@Path("teamUuid") String teamUuid);
+
+    /** One user as stored on the server. */
+    @GET("user/{userUuid}")
+    Observable<UserInfo> getUser(@Path("userUuid") String userUuid);
+
+    /** Renames the user: {"name": name}; the answer is the changed user. */
+    @POST("user/{userUuid}/name")
+    Observable<UserInfo> updateUserName(@Path("userUuid") String userUuid, @Body Map<String, String> body);
+
+    /** Replaces the user's avatar with the uploaded image; the answer is the changed user. */
+    @Multipart
+    @POST("user/{userUuid}/avatar")
+    Observable<UserInfo> uploadAvatar(@Path("userUuid") String userUuid, @Part MultipartBody.Part file);
 }

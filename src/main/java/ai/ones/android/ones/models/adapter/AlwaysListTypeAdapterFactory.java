@@ -49,7 +49,7 @@ final class AlwaysListTypeAdapterFactory implements TypeAdapterFactory {
         // gson.getAdapter(typeToken) looks up the adapter for the list type itself. Because Gson
         // has already started a lookup for that type, this call can resolve back to this factory's
         // own adapter.
-        return new AlwaysListTypeAdapter<>(gson.getAdapter(TypeToken.get(getTypeParameter0(typeToken.getType()))),
+        return (TypeAdapter<T>) new AlwaysListTypeAdapter(gson.getAdapter(TypeToken.get(getTypeParameter0(typeToken.getType()))),
                 gson.getAdapter(typeToken));
     }
 

@@ -984,6 +984,11 @@ public class FieldTypeMapping implements Parcelable {
         return jsonObject;
     }
 
+    /** A sprint field whose value is chosen from its options. */
+    public static boolean isSprintOptionType(String type) {
+        return SprintType.SPRINT_OPTION.equals(type);
+    }
+
     /**
      * Normalises numeric sprint values to whole longs, so "12.9" becomes "12". Empty input is
      * returned unchanged. On a parse failure, control falls through to the default case and the

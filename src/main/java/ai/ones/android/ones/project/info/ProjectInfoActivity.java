@@ -168,7 +168,7 @@ public class ProjectInfoActivity extends BWBaseActivity implements ProjectInfoVi
 			}
 			JsonObject content = new JsonObject();
 			content.addProperty(aliases, value);
-			presenter8.updateProjectItem(TeamSession.getUserUuid(), key, content);
+			presenter8.updateProjectItem(TeamSession.getTeamUuid(), key, content);
 		}
 	}
 
@@ -287,7 +287,7 @@ public class ProjectInfoActivity extends BWBaseActivity implements ProjectInfoVi
 				break;
 			}
 			case R.id.cv_assign_user: {
-				MembersActivity.startProjectAssignChooseUser((Activity) getContext(), projectId, item.getItemValue(), getString(R.string.select_assign), extra, 2);
+				MembersActivity.startProjectAssignChooseUser((Activity) getActivityContext(), projectId, item.getItemValue(), getString(R.string.select_assign), extra, 2);
 				break;
 			}
 			case R.id.cv_projectPlanCycle1:

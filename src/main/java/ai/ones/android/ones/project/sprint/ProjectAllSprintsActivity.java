@@ -124,8 +124,8 @@ public class ProjectAllSprintsActivity extends BWBaseActivity implements Project
         adapter = new ItemAdapter(); // 适配器
         // Section titles are registered without a click listener, so only sprint rows respond to
         // taps.
-        adapter.register(new SprintTitleViewHolder.SprintTitleViewHolderFactory(getActivityContext()), null, R.layout.sprint_section_title);
-        adapter.register(new SectionItemViewHolder.SectionItemViewHolderFactory(getActivityContext()), itemClickListener, R.layout.list_item_sprint_summary);
+        adapter.registerViewType(new SprintTitleViewHolder.SprintTitleViewHolderFactory(getActivityContext()), null, R.layout.sprint_section_title);
+        adapter.registerViewType(new SectionItemViewHolder.SectionItemViewHolderFactory(getActivityContext()), itemClickListener, R.layout.list_item_sprint_summary);
         mProjectSprintsRv.setAdapter(adapter);
     }
 

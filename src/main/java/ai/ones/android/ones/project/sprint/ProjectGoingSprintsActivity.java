@@ -115,8 +115,8 @@ public class ProjectGoingSprintsActivity extends BWBaseActivity implements Proje
         mProjectSprintsRv.setItemAnimator(null);
 
         adapter = new ItemAdapter();
-        adapter.register(new SprintTitleViewHolder.SprintTitleViewHolderFactory(getActivityContext()), null, R.layout.sprint_section_title);
-        adapter.register(new SectionItemViewHolder.SectionItemViewHolderFactory(getActivityContext()), itemClickListener, R.layout.list_item_sprint_summary);
+        adapter.registerViewType(new SprintTitleViewHolder.SprintTitleViewHolderFactory(getActivityContext()), null, R.layout.sprint_section_title);
+        adapter.registerViewType(new SectionItemViewHolder.SectionItemViewHolderFactory(getActivityContext()), itemClickListener, R.layout.list_item_sprint_summary);
         mProjectSprintsRv.setAdapter(adapter);
     }
 

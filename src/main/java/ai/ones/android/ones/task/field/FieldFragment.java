@@ -60,7 +60,7 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
             FieldType type = (FieldType) view.getTag();
 
             // Nothing opens when the task may not be edited.
-            if (!ManHourChecker.canEdit(n0(), presenter.getTask(), getView()))
+            if (!ManHourChecker.canEdit(getContext(), presenter.getTask(), getView()))
                 return;
 
             String displayValue = FieldTypeMapping.getDisplayCalculatedValue(type);
@@ -71,34 +71,34 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
             switch (type.getType()) {
                 case 2:
                 case 15:
-                    EditingTextActivity.start(m0(), type.getName(), type.getUuid(), type.getType(), value, -1, true, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), 15);
+                    EditingTextActivity.start(FieldFragment.this, type.getName(), type.getUuid(), type.getType(), value, -1, true, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), 15);
                     break;
                 case 3:
                 case 4:
-                    EditingTextActivity.startForNumberInput(m0(), type.getName(), type.getUuid(), type.getType(), displayValue, true, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), false, 15);
+                    EditingTextActivity.startForNumberInput(FieldFragment.this, type.getName(), type.getUuid(), type.getType(), displayValue, true, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), false, 15);
                     break;
 
                 case 1:
-                    FieldOptionsActivity.start(m0(), type.getName(), type.getUuid(), type.getType(), value, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), false, 14);
+                    FieldOptionsActivity.start(FieldFragment.this, type.getName(), type.getUuid(), type.getType(), value, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), false, 14);
                     break;
                 case 16:
-                    FieldOptionsActivity.start(m0(), type.getName(), type.getUuid(), type.getType(), value, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), true, 14);
+                    FieldOptionsActivity.start(FieldFragment.this, type.getName(), type.getUuid(), type.getType(), value, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), true, 14);
                     break;
 
                 case 44:
-                    ProductOptionsActivity.start(m0(), type.getName(), type.getUuid(), type.getType(), value, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), true, 13);
+                    ProductOptionsActivity.start(FieldFragment.this, type.getName(), type.getUuid(), type.getType(), value, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), true, 13);
                     break;
                 case 46:
-                    ProductModuleOptionsActivity.start(m0(), type.getName(), type.getUuid(), type.getType(), value, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), presenter.getProductUuid(), true, 12);
+                    ProductModuleOptionsActivity.start(FieldFragment.this, type.getName(), type.getUuid(), type.getType(), value, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), presenter.getProductUuid(), true, 12);
                     break;
 
                 case 5:
                     // An empty stored value opens the picker at 0; a non-numeric value throws
                     // NumberFormatException.
-                    SetDateActivity.start(m0(), type.getName(), type.getUuid(), type.getType(), StringUtils.isEmpty(value) ? 0 : Long.valueOf(value), presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), 16);
+                    SetDateActivity.start(FieldFragment.this, type.getName(), type.getUuid(), type.getType(), StringUtils.isEmpty(value) ? 0 : Long.valueOf(value), presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), 16);
                     break;
                 case 6:
-                    SetTimeActivity.start(m0(), type.getName(), type.getUuid(), type.getType(), StringUtils.isEmpty(value) ? 0 : Long.valueOf(value), presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), 16);
+                    SetTimeActivity.start(FieldFragment.this, type.getName(), type.getUuid(), type.getType(), StringUtils.isEmpty(value) ? 0 : Long.valueOf(value), presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), 16);
                     break;
 
                 case 8:
@@ -107,7 +107,7 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
                     Bundle bundle = new Bundle();
                     bundle.putInt("field_type", type.getType());
                     bundle.putString("field_id", type.getUuid());
-                    MembersActivity.startChooseUser(m0(), presenter.getTask().getProjectUUID(), StringUtils.isEmpty(value) ? "" : value, type.getName(), bundle, presenter.getTask().getIssueTypeUuid(), 22);
+                    MembersActivity.startChooseUser(FieldFragment.this, presenter.getTask().getProjectUUID(), StringUtils.isEmpty(value) ? "" : value, type.getName(), bundle, presenter.getTask().getIssueTypeUuid(), 22);
 
                     break;
                 case 13:
@@ -117,17 +117,17 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
                     bundle.putString("field_id", type.getUuid());
 
                     bundle.putString("field_value", value);
-                    MembersActivity.startSelectMultiUser(m0(), type.getName(), bundle, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), 23);
+                    MembersActivity.startSelectMultiUser(FieldFragment.this, type.getName(), bundle, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), 23);
                     break;
 
                 case 9:
                     bundle = new Bundle();
                     bundle.putInt("field_type", type.getType());
                     bundle.putString("field_id", type.getUuid());
-                    ProjectListActivity.start(m0(), StringUtils.isEmpty(value) ? "" : value, bundle, 24);
+                    ProjectListActivity.start(FieldFragment.this, StringUtils.isEmpty(value) ? "" : value, bundle, 24);
                     break;
                 case 7:
-                    SprintListActivity.start(m0(), presenter.getTask().getProjectUUID(), type.getName(), value, type.getUuid(), type.getType(), presenter.getTask().getIssueTypeUuid(), 21);
+                    SprintListActivity.start(FieldFragment.this, presenter.getTask().getProjectUUID(), type.getName(), value, type.getUuid(), type.getType(), presenter.getTask().getIssueTypeUuid(), 21);
                     break;
 
                 case 12:
@@ -135,7 +135,7 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
                     bundle = new Bundle();
                     bundle.putInt("field_type", type.getType());
                     bundle.putString("field_id", type.getUuid());
-                    TaskStatusActivity.start(m0(), taskId, presenter.getTask().getStatusUuid(), presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), 26, bundle);
+                    TaskStatusActivity.start(FieldFragment.this, taskId, presenter.getTask().getStatusUuid(), presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), 26, bundle);
 
                     break;
 
@@ -143,7 +143,7 @@ public class FieldFragment extends BaseFragment implements FieldValueView {
                     bundle = new Bundle();
                     bundle.putInt("field_type", type.getType());
                     bundle.putString("field_id", type.getUuid());
-                    SelectIssueTypeActivity.start(m0(), presenter.getTask().getProjectUUID(), value, 25, bundle);
+                    SelectIssueTypeActivity.start(FieldFragment.this, presenter.getTask().getProjectUUID(), value, 25, bundle);
                     break;
 
                 default:

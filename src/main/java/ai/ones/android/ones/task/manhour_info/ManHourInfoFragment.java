@@ -6,7 +6,7 @@ import ai.ones.android.ones.common.ui.recycleview.DividerDecoration;
 import ai.ones.android.ones.models.field.FieldType;
 import ai.ones.android.ones.models.field.FieldTypeMapping;
 import ai.ones.android.ones.task.EditingTextActivity;
-import ai.ones.android.ones.task.field.FieldItemBinder;
+import ai.ones.android.ones.task.field.FieldTypeViewBinder;
 import ai.ones.android.ones.utils.StringUtils;
 import ai.ones.project.android.R;
 
@@ -67,7 +67,7 @@ public class ManHourInfoFragment extends BaseFragment implements ManHourInfoView
 
         // Only these field types open the numeric editor
         if (fieldTypeValue == 3 || fieldTypeValue == 4) {
-            EditingTextActivity.startForNumberInput(m0(),
+            EditingTextActivity.startForNumberInput(this,
                     fieldType.getName(), fieldType.getUuid(), fieldType.getType(),
                     fieldValue, true, presenter.getTask().getProjectUUID(), presenter.getTask().getIssueTypeUuid(), true,
                     15);
@@ -86,7 +86,7 @@ public class ManHourInfoFragment extends BaseFragment implements ManHourInfoView
         presenter = new ManHourInfoPresenterImpl();
         presenter.attachView(this);
         adapter = new MultiTypeAdapter();
-        adapter.register(FieldType.class, new FieldItemBinder(itemClickListener));
+        adapter.register(FieldType.class, new FieldTypeViewBinder(itemClickListener));
 
         fieldsListView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Without an item animator, updated rows redraw in place with no change animation.

@@ -2,6 +2,7 @@ package ai.ones.android.ones.account.login;
 
 import ai.ones.android.ones.AppDriver;
 import ai.ones.android.ones.utils.SpUtils;
+import ai.ones.project.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class StartActivityTest {
         assertEquals(WelcomeActivity.class, driver.current().getClass());
         assertNotNull("agreement dialog", driver.dialog());
 
-        driver.click("Confirm");
+        driver.click(driver.current().getString(R.string.confirm));
         assertNull(driver.dialog());
         assertTrue(SpUtils.getBoolean("app_key_value", "agreement_confirm_value", false));
 
