@@ -42,6 +42,7 @@ public class Store {
         int captcha_after_failures = 3;
         long lock_seconds = 600;
         long captcha_ttl_seconds = 300;
+        long code_ttl_seconds = 600;
     }
 
     static class Org {
@@ -102,6 +103,8 @@ public class Store {
         Ldap ldap = new Ldap();
         List<ExchangeToken> exchange_tokens = new ArrayList<>();
         List<QrToken> qr_tokens = new ArrayList<>();
+        /** The newest app build: version_name, build_number, download_url ("{self}" = this server), description. */
+        JsonObject app_version = new JsonObject();
         /** Team uuid -> that team's data, kept by TeamStore. */
         Map<String, JsonObject> team_data = new HashMap<>();
     }
@@ -128,7 +131,18 @@ public class Store {
     private final Map<String, Captcha> captchas = new HashMap<>();
     private final Map<String, Failures> failures = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** User uuid -> the password-reset code sent to the account. */
+    private final Map<String, Captcha> resetCodes = new HashMap<>();
+    /** Ticket of a checked password -> its user's uuid; a ticket allows one change. */
+    private final Map<String, String> tickets = new HashMap<>();
+    /** User uuid -> the uploaded avatar's bytes and mime type. */
+    private final Map<String, byte[]> avatars = new HashMap<>();
+    private final Map<String, String> avatarMimes = new HashMap<>();
     private final TeamStore teamStore;
+    private final TaskStore taskStore;
+    private final ProjectStore projectStore;
+    private final DashboardStore dashboardStore;
+    private final WikiStore wikiStore;
     private String lastCaptchaId;
 
     /**
@@ -139,11 +153,45 @@ public class Store {
         this.seed = new Gson().fromJson(seedJson, Seed.class);
         this.selfUrl = selfUrl;
         this.teamStore = new TeamStore(this, seed);
+        this.taskStore = new TaskStore(this, teamStore, seed);
+        this.projectStore = new ProjectStore(this, teamStore);
+        this.dashboardStore = new DashboardStore(this, teamStore, taskStore);
+        this.wikiStore = new WikiStore(this, teamStore);
+    }
+
+    /** This server's own base URL ("http://host:port/"). */
+    String selfUrl() {
+        return selfUrl;
     }
 
     /** The teams' data: sync, projects, tasks, filters, notices. */
     public TeamStore teamStore() {
         return teamStore;
+    }
+
+    /** The task work: info, updates, links, attachments, man-hours, queries, component views. */
+    public TaskStore taskStore() {
+        return taskStore;
+    }
+
+    /** Project items, sprint fields and changes, reports. */
+    public ProjectStore projectStore() {
+        return projectStore;
+    }
+
+    /** Dashboards, their cards and the cards' data. */
+    public DashboardStore dashboardStore() {
+        return dashboardStore;
+    }
+
+    /** Wiki spaces, their pages and the web page of one. */
+    public WikiStore wikiStore() {
+        return wikiStore;
+    }
+
+    /** The seeded teams. */
+    List<Team> seedTeams() {
+        return seed.teams;
     }
 
     // ---------------------------------------------------------------- captcha
@@ -330,6 +378,154 @@ public class Store {
             }
         }
         return error(404, "NotFound.ServerConfig", "No server is registered for this code");
+    }
+
+    // ---------------------------------------------------------------- password reset and change
+
+    /** Sends a 6-digit code to the account (phone, email or username); verificationCode tells it to tests. */
+    public synchronized Reply sendVerificationCode(JsonObject req) {
+        User user = accountOf(req);
+        if (user == null) return error(404, "NotFound.User", "No such account");
+        String code = String.format("%06d", random.nextInt(1000000));
+        resetCodes.put(user.uuid, new Captcha(code, now() + seed.rules.code_ttl_seconds * 1000));
+        return new Reply(200, new JsonObject());
+    }
+
+    /** The reset code last sent to a user, or null (for tests). */
+    public synchronized String verificationCode(String userUuid) {
+        Captcha c = resetCodes.get(userUuid);
+        return c == null ? null : c.code;
+    }
+
+    /** Sets the account's new password with the code sent to it; the code is then used up. */
+    public synchronized Reply resetPassword(JsonObject req) {
+        User user = accountOf(req);
+        if (user == null) return error(404, "NotFound.User", "No such account");
+        Captcha c = resetCodes.get(user.uuid);
+        if (c == null || !c.code.equals(str(req, "code"))) {
+            return error(401, "AuthFailure.InvalidVerificationCode", "The verification code is wrong");
+        }
+        if (c.expiresAt < now()) {
+            resetCodes.remove(user.uuid);
+            return error(401, "AuthFailure.VerificationCodeExpired", "The verification code has expired");
+        }
+        if (str(req, "password").isEmpty()) return error(400, "InvalidParameter.Password", "A new password is required");
+        resetCodes.remove(user.uuid);
+        user.password = str(req, "password");
+        failures.remove("phone:" + user.phone);
+        failures.remove("email:" + user.email.toLowerCase());
+        failures.remove("username:" + user.username);
+        return new Reply(200, new JsonObject());
+    }
+
+    /** Checks the logged-in user's password; the ticket answered allows one password change. */
+    public synchronized Reply verifyPassword(String token, JsonObject req) {
+        User user = userByToken(token);
+        if (user == null) return error(401, "AuthFailure.InvalidToken", "Please log in again");
+        if (!user.password.equals(str(req, "password"))) {
+            return error(401, "AuthFailure.InvalidPassword", "The password is wrong");
+        }
+        String ticket = UUID.randomUUID().toString().replace("-", "");
+        tickets.put(ticket, user.uuid);
+        JsonObject body = new JsonObject();
+        body.addProperty("ticket", ticket);
+        return new Reply(200, body);
+    }
+
+    public synchronized Reply updatePassword(String token, JsonObject req) {
+        User user = userByToken(token);
+        if (user == null) return error(401, "AuthFailure.InvalidToken", "Please log in again");
+        if (!user.uuid.equals(tickets.get(str(req, "ticket")))) {
+            return error(401, "AuthFailure.InvalidTicket", "Please enter your current password again");
+        }
+        if (str(req, "new_password").isEmpty()) return error(400, "InvalidParameter.Password", "A new password is required");
+        tickets.remove(str(req, "ticket"));
+        user.password = str(req, "new_password");
+        return new Reply(200, new JsonObject());
+    }
+
+    private User accountOf(JsonObject req) {
+        for (User u : seed.users) {
+            if (!str(req, "phone").isEmpty() && str(req, "phone").equals(u.phone)
+                    || !str(req, "email").isEmpty() && str(req, "email").equalsIgnoreCase(u.email)
+                    || !str(req, "username").isEmpty() && str(req, "username").equals(u.username)) return u;
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- users
+
+    /** A user the logged-in user shares a team with (or the user self). */
+    public synchronized Reply user(String token, String userUuid) {
+        User me = userByToken(token);
+        if (me == null) return error(401, "AuthFailure.InvalidToken", "Please log in again");
+        User user = userByUuid(userUuid);
+        boolean shared = user != null && user == me;
+        for (Team t : seed.teams) shared |= user != null && t.members.contains(me.uuid) && t.members.contains(user.uuid);
+        if (!shared) return error(404, "NotFound.User", "No such user");
+        return new Reply(200, userJson(user));
+    }
+
+    /** Renames the logged-in user: {"name": 1 to 16 characters}. */
+    public synchronized Reply rename(String token, String userUuid, JsonObject req) {
+        User user = userByToken(token);
+        if (user == null) return error(401, "AuthFailure.InvalidToken", "Please log in again");
+        if (!user.uuid.equals(userUuid)) return error(403, "PermissionDenied.User", "You can only change yourself");
+        String name = str(req, "name").trim();
+        if (name.isEmpty() || name.length() > 16) return error(400, "InvalidParameter.Name", "A name has 1 to 16 characters");
+        user.name = name;
+        memberChanged(user);
+        return new Reply(200, userJson(user));
+    }
+
+    /** Replaces the logged-in user's avatar with the multipart part "file" (an image). */
+    public synchronized Reply uploadAvatar(String token, String userUuid, JsonObject req) {
+        User user = userByToken(token);
+        if (user == null) return error(401, "AuthFailure.InvalidToken", "Please log in again");
+        if (!user.uuid.equals(userUuid)) return error(403, "PermissionDenied.User", "You can only change yourself");
+        JsonObject file = req.has("file") && req.get("file").isJsonObject() ? req.getAsJsonObject("file") : null;
+        if (file == null || !str(file, "content_type").startsWith("image/")) {
+            return error(400, "InvalidParameter.File", "An image file is required");
+        }
+        avatars.put(user.uuid, Base64.getDecoder().decode(str(file, "data")));
+        avatarMimes.put(user.uuid, str(file, "content_type"));
+        user.avatar = selfUrl + "res/avatar/" + user.uuid + "?v=" + now();
+        memberChanged(user);
+        return new Reply(200, userJson(user));
+    }
+
+    /** The uploaded avatar of a user, or null. */
+    public synchronized byte[] avatarBytes(String userUuid) {
+        return avatars.get(userUuid);
+    }
+
+    public synchronized String avatarMime(String userUuid) {
+        return avatarMimes.get(userUuid);
+    }
+
+    private void memberChanged(User user) {
+        for (Team t : seed.teams) if (t.members.contains(user.uuid)) teamStore.changed(t.uuid, "team_member");
+    }
+
+    JsonObject userJson(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uuid", u.uuid);
+        o.addProperty("name", u.name);
+        o.addProperty("name_pinyin", u.name.toLowerCase());
+        o.addProperty("email", u.email);
+        o.addProperty("phone", u.phone);
+        o.addProperty("title", u.title);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("status", 1);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- app version
+
+    public synchronized Reply appVersion() {
+        JsonObject body = seed.app_version.deepCopy();
+        if (body.has("download_url")) body.addProperty("download_url", str(body, "download_url").replace("{self}", selfUrl));
+        return new Reply(200, body);
     }
 
     // ---------------------------------------------------------------- teams

@@ -25,6 +25,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +90,27 @@ public final class StubServer {
         route(s, "/auth/exchange_token", "POST", (body, ex) -> store.exchangeToken(body));
         route(s, "/server_url/lookup", "POST", (body, ex) -> store.lookupServer(body));
         route(s, "/teams", "GET", (body, ex) -> store.teams(ex.getRequestHeaders().getFirst(HEADER_TOKEN)));
+        route(s, "/auth/verification_code", "POST", (body, ex) -> store.sendVerificationCode(body));
+        route(s, "/auth/reset_password", "POST", (body, ex) -> store.resetPassword(body));
+        route(s, "/auth/verify_password", "POST", (body, ex) -> store.verifyPassword(token(ex), body));
+        route(s, "/auth/update_password", "POST", (body, ex) -> store.updatePassword(token(ex), body));
+        route(s, "/app/version", "GET", (body, ex) -> store.appVersion());
+        // user/{userUuid}, user/{userUuid}/name, user/{userUuid}/avatar
+        s.createContext("/user/", ex -> respond(ex, null, (body, e) -> {
+            String[] p = e.getRequestURI().getPath().substring("/user/".length()).split("/");
+            String rest = p.length == 1 ? "" : p.length == 2 ? p[1] : "?";
+            String method = e.getRequestMethod().toUpperCase();
+            if (rest.isEmpty() && method.equals("GET")) return store.user(token(e), p[0]);
+            if (rest.equals("name") && method.equals("POST")) return store.rename(token(e), p[0], body);
+            if (rest.equals("avatar") && method.equals("POST")) return store.uploadAvatar(token(e), p[0], body);
+            return new Store.Reply(404, error(404, "NotFound.Path", "no such path"));
+        }));
+        s.createContext("/res/avatar/", ex -> {
+            String uuid = ex.getRequestURI().getPath().substring("/res/avatar/".length());
+            byte[] bytes = store.avatarBytes(uuid);
+            if (bytes == null) sendJson(ex, 404, error(404, "NotFound.Avatar", "no such avatar"));
+            else send(ex, 200, store.avatarMime(uuid), bytes);
+        });
 
         // Team data, grouped by area; each path is under team/{teamUuid}/.
         final TeamStore teams = store.teamStore();
@@ -97,6 +119,12 @@ public final class StubServer {
         teamRoute("POST", "sync", (tk, p, body, q) -> teams.sync(tk, p[0], body));
         teamRoute("POST", "project/{}/pin", (tk, p, body, q) -> teams.pin(tk, p[0], p[1], true));
         teamRoute("POST", "project/{}/unpin", (tk, p, body, q) -> teams.pin(tk, p[0], p[1], false));
+        // members, departments, settings
+        teamRoute("GET", "members", (tk, p, body, q) -> teams.teamMembers(tk, p[0]));
+        teamRoute("GET", "departments", (tk, p, body, q) -> teams.departments(tk, p[0]));
+        teamRoute("GET", "project/{}/members", (tk, p, body, q) -> teams.projectMembers(tk, p[0], p[1]));
+        teamRoute("GET", "products", (tk, p, body, q) -> teams.products(tk, p[0]));
+        teamRoute("GET", "config/{}", (tk, p, body, q) -> teams.config(tk, p[0], p[1]));
         // filters
         teamRoute("GET", "filters", (tk, p, body, q) -> teams.filters(tk, p[0]));
         // notices
@@ -105,7 +133,69 @@ public final class StubServer {
         teamRoute("POST", "notices/read_all", (tk, p, body, q) -> teams.readAllNotices(tk, p[0]));
         // tasks
         teamRoute("POST", "tasks/info", (tk, p, body, q) -> teams.tasksInfo(tk, p[0], body));
+        final TaskStore tasks = store.taskStore();
+        teamRoute("GET", "task/{}/info", (tk, p, body, q) -> tasks.info(tk, p[0], p[1]));
+        teamRoute("POST", "tasks/add", (tk, p, body, q) -> tasks.add(tk, p[0], body));
+        teamRoute("POST", "tasks/update", (tk, p, body, q) -> tasks.update(tk, p[0], body));
+        teamRoute("POST", "task/{}/related_tasks/add", (tk, p, body, q) -> tasks.relate(tk, p[0], p[1], body));
+        teamRoute("POST", "task/{}/transit", (tk, p, body, q) -> tasks.transit(tk, p[0], p[1], body));
+        teamRoute("GET", "task/{}/attachments", (tk, p, body, q) -> tasks.attachments(tk, p[0], "task", p[1]));
+        teamRoute("POST", "task/{}/attachments/upload", (tk, p, body, q) -> tasks.upload(tk, p[0], "task", p[1], body));
+        teamRoute("GET", "project/{}/attachments", (tk, p, body, q) -> tasks.attachments(tk, p[0], "project", p[1]));
+        teamRoute("POST", "project/{}/attachments/upload", (tk, p, body, q) -> tasks.upload(tk, p[0], "project", p[1], body));
+        teamRoute("GET", "res/{}", (tk, p, body, q) -> tasks.resource(tk, p[0], p[1]));
+        teamRoute("GET", "res/{}/url", (tk, p, body, q) -> tasks.resourceUrl(tk, p[0], p[1], q.get("op")));
+        teamRoute("GET", "search", (tk, p, body, q) -> tasks.search(tk, p[0], q));
+        // messages of a task or project: {refType}/{refUuid}/...
+        final MessageStore messages = tasks.messages();
+        teamRoute("GET", "{}/{}/messages", (tk, p, body, q) -> messages.list(tk, p[0], p[1], p[2], q));
+        teamRoute("POST", "{}/{}/messages/send", (tk, p, body, q) -> messages.send(tk, p[0], p[1], p[2], body));
+        teamRoute("POST", "{}/{}/message/{}/update", (tk, p, body, q) -> messages.update(tk, p[0], p[1], p[2], p[3], body));
+        teamRoute("POST", "{}/{}/message/{}/delete", (tk, p, body, q) -> messages.delete(tk, p[0], p[1], p[2], p[3], body));
+        teamRoute("GET", "task/{}/manhours", (tk, p, body, q) -> tasks.manhours(tk, p[0], p[1]));
+        teamRoute("POST", "task/{}/manhours/add", (tk, p, body, q) -> tasks.saveManhour(tk, p[0], p[1], null, body));
+        teamRoute("POST", "task/{}/manhour/{}/update", (tk, p, body, q) -> tasks.saveManhour(tk, p[0], p[1], p[2], body));
+        teamRoute("POST", "task/{}/manhour/{}/delete", (tk, p, body, q) -> tasks.deleteManhour(tk, p[0], p[1], p[2]));
+        teamRoute("POST", "tasks/peek", (tk, p, body, q) -> tasks.peek(tk, p[0], body));
+        teamRoute("GET", "component/{}/views", (tk, p, body, q) -> tasks.componentViews(tk, p[0], p[1]));
+        // dashboards
+        final DashboardStore dashboards = store.dashboardStore();
+        teamRoute("GET", "dashboards", (tk, p, body, q) -> dashboards.dashboards(tk, p[0]));
+        teamRoute("GET", "dashboard/{}/cards", (tk, p, body, q) -> dashboards.cards(tk, p[0], p[1]));
+        teamRoute("GET", "card/{}/data", (tk, p, body, q) -> dashboards.cardData(tk, p[0], p[1]));
+        teamRoute("GET", "report/{}/data", (tk, p, body, q) -> dashboards.report(tk, p[0], p[1]));
+        // project items, sprints, reports
+        final ProjectStore projects = store.projectStore();
+        teamRoute("GET", "project/{}/items", (tk, p, body, q) -> projects.items(tk, p[0], p[1]));
+        teamRoute("POST", "items/{}/update", (tk, p, body, q) -> projects.updateItem(tk, p[0], p[1], body));
+        teamRoute("GET", "project/{}/sprint_fields", (tk, p, body, q) -> projects.sprintFields(tk, p[0], p[1]));
+        teamRoute("GET", "project/{}/reports", (tk, p, body, q) -> projects.reports(tk, p[0], p[1]));
+        teamRoute("POST", "sprint/{}/update", (tk, p, body, q) -> projects.updateSprint(tk, p[0], p[1], body));
+        teamRoute("POST", "sprint/{}/field/{}/update", (tk, p, body, q) -> projects.updateSprintField(tk, p[0], p[1], p[2], body));
+        teamRoute("POST", "sprint/{}/statuses/update", (tk, p, body, q) -> projects.updateSprintStatuses(tk, p[0], p[1], body));
+        // wiki
+        final WikiStore wiki = store.wikiStore();
+        teamRoute("GET", "wiki/spaces", (tk, p, body, q) -> wiki.spaces(tk, p[0]));
+        teamRoute("POST", "wiki/space/{}/pin", (tk, p, body, q) -> wiki.pin(tk, p[0], p[1], true));
+        teamRoute("POST", "wiki/space/{}/unpin", (tk, p, body, q) -> wiki.pin(tk, p[0], p[1], false));
+        teamRoute("GET", "wiki/space/{}/pages", (tk, p, body, q) -> wiki.pages(tk, p[0], p[1]));
         s.createContext("/team/", ex -> respond(ex, null, (body, e) -> dispatchTeam(body, e)));
+        // The web pages, by the login cookies the app's browser sets: a wiki page's data, and the
+        // web root, whose script reads the page from the URL's fragment (#/m/team/../page/{uuid}).
+        s.createContext("/wiki/page/", ex -> respond(ex, "GET", (body, e) -> wiki.page(
+                e.getRequestHeaders().getFirst("Cookie"), e.getRequestURI().getPath().substring("/wiki/page/".length()))));
+        s.createContext("/", ex -> {
+            if (!ex.getRequestURI().getPath().equals("/")) sendJson(ex, 404, error(404, "NotFound.Path", "no such path"));
+            else send(ex, 200, "text/html; charset=utf-8",
+                    wiki.webRoot(ex.getRequestHeaders().getFirst("Cookie")).getBytes(StandardCharsets.UTF_8));
+        });
+        // Attachment bytes, as image loaders ask for them (no login header): res/attachment/{uuid}?op=&hash=
+        s.createContext("/res/attachment/", ex -> {
+            String uuid = ex.getRequestURI().getPath().substring("/res/attachment/".length());
+            byte[] bytes = tasks.attachmentBytes(uuid);
+            if (bytes == null) sendJson(ex, 404, error(404, "NotFound.Attachment", "no such attachment"));
+            else send(ex, 200, tasks.attachmentMime(uuid), bytes);
+        });
 
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -161,14 +251,57 @@ public final class StubServer {
                 sendJson(ex, 405, error(405, "InvalidParameter.Method", "use " + method));
                 return;
             }
-            String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
-            JsonObject body = text.trim().isEmpty() ? new JsonObject()
-                    : new JsonParser().parse(text).getAsJsonObject();
+            byte[] raw = readAll(ex.getRequestBody());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String text = new String(raw, StandardCharsets.UTF_8);
+            JsonObject body = type != null && type.startsWith("multipart/form-data") ? multipart(raw, type)
+                    : text.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
             Store.Reply reply = action.run(body, ex);
             sendJson(ex, reply.status, reply.body);
         } catch (RuntimeException e) {
             sendJson(ex, 400, error(400, "InvalidParameter.Body", String.valueOf(e.getMessage())));
         }
+    }
+
+    /**
+     * A multipart/form-data body as JSON: each part under its name, a file part as
+     * {"filename", "content_type", "data": base64 of its bytes}, any other part as its text.
+     */
+    private static JsonObject multipart(byte[] raw, String type) {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+        if (!b.find()) throw new IllegalArgumentException("multipart body without boundary");
+        // ISO-8859-1 maps bytes to chars one to one, so parts cut from the text keep their bytes.
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + b.group(1);
+        JsonObject body = new JsonObject();
+        String[] parts = all.split(Pattern.quote(delimiter));
+        for (int i = 1; i < parts.length; i++) {
+            String part = parts[i];
+            if (part.startsWith("--")) break;
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            Matcher name = Pattern.compile("(?<!file)name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            Matcher mime = Pattern.compile("(?i)content-type:\\s*([^\r\n]+)").matcher(headers);
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                JsonObject f = new JsonObject();
+                f.addProperty("filename", new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                f.addProperty("content_type", mime.find() ? mime.group(1).trim() : "");
+                f.addProperty("data", Base64.getEncoder().encodeToString(bytes));
+                body.add(name.group(1), f);
+            } else {
+                body.addProperty(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+        return body;
+    }
+
+    private static String token(HttpExchange ex) {
+        return ex.getRequestHeaders().getFirst(HEADER_TOKEN);
     }
 
     /** rest: the path after team/{teamUuid}/, each {} standing for one path segment. */

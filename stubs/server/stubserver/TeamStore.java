@@ -55,7 +55,8 @@ public class TeamStore {
                 "field005", "status_uuid", "field006", "project_uuid", "field007", "issue_type_uuid",
                 "field008", "watchers", "field009", "create_time", "field010", "server_update_stamp",
                 "field011", "sprint_uuid", "field012", "priority", "field013", "deadline", "field014", "parent_uuid",
-                "field015", "number", "field016", "desc_rich"};
+                "field015", "number", "field016", "desc_rich", "field018", "assess_manhour",
+                "field019", "total_manhour", "field020", "remaining_manhour"};
         for (int i = 0; i < pairs.length; i += 2) TASK_ATTRS.put(pairs[i], pairs[i + 1]);
     }
 
@@ -266,6 +267,74 @@ public class TeamStore {
         }
     }
 
+    // ---------------------------------------------------------------- members, departments, settings
+
+    /** The team's members as the sync sends them. */
+    public Reply teamMembers(String token, String teamUuid) {
+        synchronized (store) {
+            Reply denied = check(store.userByToken(token), teamUuid);
+            if (denied != null) return denied;
+            JsonObject body = new JsonObject();
+            body.add("members", members(team(teamUuid), data.get(teamUuid)));
+            body.addProperty("server_update_stamp", stamps.get(teamUuid).get("team_member"));
+            return new Reply(200, body);
+        }
+    }
+
+    /** The members of a project the user can see (every team member when it lists none). */
+    public Reply projectMembers(String token, String teamUuid, String projectUuid) {
+        synchronized (store) {
+            Store.User user = store.userByToken(token);
+            Reply denied = check(user, teamUuid);
+            if (denied != null) return denied;
+            JsonObject project = find(data.get(teamUuid), "projects", projectUuid);
+            if (!visible(project, user)) return Store.error(404, "NotFound.Project", "No such project");
+            JsonArray list = new JsonArray();
+            for (JsonElement m : members(team(teamUuid), data.get(teamUuid))) {
+                String uuid = str(m.getAsJsonObject(), "uuid");
+                if (!project.has("members") || uuid.equals(str(project, "owner")) || contains(project.getAsJsonArray("members"), uuid)) list.add(m);
+            }
+            JsonObject body = new JsonObject();
+            body.add("members", list);
+            body.addProperty("server_update_stamp", stamps.get(teamUuid).get("project"));
+            return new Reply(200, body);
+        }
+    }
+
+    /** The team's products, each with its modules. */
+    public Reply products(String token, String teamUuid) {
+        synchronized (store) {
+            Reply denied = check(store.userByToken(token), teamUuid);
+            if (denied != null) return denied;
+            JsonObject body = new JsonObject();
+            body.add("products", data.get(teamUuid).getAsJsonArray("products").deepCopy());
+            body.addProperty("server_update_stamp", stamps.get(teamUuid).get("product"));
+            return new Reply(200, body);
+        }
+    }
+
+    public Reply departments(String token, String teamUuid) {
+        synchronized (store) {
+            Reply denied = check(store.userByToken(token), teamUuid);
+            if (denied != null) return denied;
+            JsonObject body = new JsonObject();
+            body.add("departments", data.get(teamUuid).getAsJsonArray("departments").deepCopy());
+            body.addProperty("server_update_stamp", stamps.get(teamUuid).get("department"));
+            return new Reply(200, body);
+        }
+    }
+
+    /** One named team setting from the seed's "configs" (e.g. sms_config). */
+    public Reply config(String token, String teamUuid, String name) {
+        synchronized (store) {
+            Reply denied = check(store.userByToken(token), teamUuid);
+            if (denied != null) return denied;
+            JsonObject configs = data.get(teamUuid).getAsJsonObject("configs");
+            if (configs == null || !configs.has(name)) return Store.error(404, "NotFound.Config", "No such setting");
+            return new Reply(200, configs.getAsJsonObject(name).deepCopy());
+        }
+    }
+
     // ---------------------------------------------------------------- filters
 
     /** The user's saved filters in the team. */
@@ -395,7 +464,7 @@ public class TeamStore {
             for (JsonElement id : req.getAsJsonArray("ids")) {
                 JsonObject task = find(d, "tasks", id.getAsString());
                 if (task != null && visible(find(d, "projects", str(task, "project_uuid")), user)) {
-                    list.add(taskInfo(d, task, true));
+                    list.add(TaskStore.withRelated(d, taskInfo(d, task, true), user));
                 }
             }
             JsonObject body = new JsonObject();

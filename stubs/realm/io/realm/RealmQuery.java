@@ -13,7 +13,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Stands in for io.realm.RealmQuery: equalTo conditions (joined by AND; a field name may follow
+ * Stands in for io.realm.RealmQuery: equalTo and contains conditions (joined by AND; a field name may follow
  * links, "project.uuid", and matches if any list element does), evaluated over RealmStore.
  */
 public class RealmQuery<E extends RealmModel> {
@@ -41,6 +41,15 @@ public class RealmQuery<E extends RealmModel> {
 
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return condition(fieldName, value);
+    }
+
+    /** The field's text contains value; with Case.INSENSITIVE both are compared lower-cased. */
+    public RealmQuery<E> contains(String fieldName, String value, Case casing) {
+        return condition(fieldName, new Contains(value, casing == Case.INSENSITIVE));
+    }
+
+    public RealmQuery<E> in(String fieldName, String[] values) {
+        return condition(fieldName, new In(values));
     }
 
     /** The first matching object in table order, or null. */
@@ -138,7 +147,10 @@ public class RealmQuery<E extends RealmModel> {
         }
         Object value = RealmStore.get(RealmStore.field(object.getClass(), path[index]), object);
         if (index == path.length - 1) {
-            return same(value, expected);
+            if (expected instanceof In) {
+                return ((In) expected).test(value);
+            }
+            return expected instanceof Contains ? ((Contains) expected).test(value) : same(value, expected);
         }
         if (value instanceof RealmList) {
             for (Object item : (RealmList<?>) value) {
@@ -160,5 +172,42 @@ public class RealmQuery<E extends RealmModel> {
             return ((Number) value).longValue() == ((Number) expected).longValue();
         }
         return value == null ? expected == null : value.equals(expected);
+    }
+
+    /** The value of a contains condition. */
+    private static final class Contains {
+        private final String text;
+        private final boolean insensitive;
+
+        Contains(String text, boolean insensitive) {
+            this.text = insensitive ? text.toLowerCase() : text;
+            this.insensitive = insensitive;
+        }
+
+        boolean test(Object value) {
+            if (!(value instanceof String)) {
+                return false;
+            }
+            String s = (String) value;
+            return (insensitive ? s.toLowerCase() : s).contains(text);
+        }
+    }
+
+    /** The values of an in condition: any one of them matches. */
+    private static final class In {
+        private final Object[] values;
+
+        In(Object[] values) {
+            this.values = values;
+        }
+
+        boolean test(Object value) {
+            for (Object v : values) {
+                if (same(value, v)) {
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package ai.ones.android.ones;
 
+import ai.ones.android.ones.common.net.LeanCloudUtils;
+import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.utils.AppConfig;
 
 import android.app.Application;
@@ -10,10 +12,17 @@ import android.os.Build;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
  * The application: keeps the context for App.getContext(), tracks whether a screen is in the
  * foreground, creates the notification channel and initialises the image loader, which has to be
- * ready before any layout with an image view is inflated.
+ * ready before any layout with an image view is inflated, the rich-text editor page, and the push SDK (which subscribes a
+ * signed-in user's push channel).
  */
 public class App extends Application {
 
@@ -36,6 +45,22 @@ public class App extends Application {
         // there is none (a desktop JVM) it would throw, so the loader is left to the host there.
         if (getApplicationInfo().nativeLibraryDir != null) {
             Fresco.initialize(this);
+        }
+        LeanCloudUtils.initLeanCloud(this);
+        copyAsset("editor_package/index.html");
+    }
+
+    /** Copies an asset into the files directory, where the rich-text editor screen loads it from. */
+    private void copyAsset(String path) {
+        File target = new File(getFilesDir(), path);
+        target.getParentFile().mkdirs();
+        try (InputStream in = getAssets().open(path); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            Logger.error("App", "copy asset " + path + ": " + e);
         }
     }
 

@@ -6,6 +6,9 @@ import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
+
 import io.realm.Realm;
 import stubserver.StubServer;
 
@@ -24,6 +27,10 @@ public final class TestServer {
         try {
             if (startedFor != app) {
                 startedFor = app;
+                // The app skips Fresco where its native code can't load; the host starts it in
+                // SoLoader's test mode, so drawee views inflate.
+                SoLoader.setInTestMode();
+                Fresco.initialize(app);
                 StubServer.stop();
                 Realm realm = Realm.getDefaultInstance();
                 realm.executeTransaction(r -> r.deleteAll());

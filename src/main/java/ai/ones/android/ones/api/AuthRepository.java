@@ -1,7 +1,9 @@
 package ai.ones.android.ones.api;
 
+import ai.ones.android.ones.App;
 import ai.ones.android.ones.common.net.ApiClient;
 import ai.ones.android.ones.common.net.FailedResult;
+import ai.ones.android.ones.common.net.LeanCloudUtils;
 import ai.ones.android.ones.data.ResultCallback;
 import ai.ones.android.ones.data.TeamSession;
 import ai.ones.android.ones.data.UserSession;
@@ -20,8 +22,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Logins against the server. A successful login keeps the session (UserSession) and stores the
- * user, the teams and the organization in Realm before the callback runs.
+ * Logins against the server. A successful login keeps the session (UserSession), subscribes the
+ * user's push channel and stores the user, the teams and the organization in Realm before the
+ * callback runs.
  */
 public class AuthRepository {
 
@@ -105,6 +108,7 @@ public class AuthRepository {
 
     private static void saveAuthResult(final AuthResult authResult) {
         UserSession.save(authResult.userInfo);
+        LeanCloudUtils.registerPush(App.getContext());
         Realm realm = Realm.getDefaultInstance();
         try {
             TeamSession.saveTeams(realm, authResult.teamInfo, null);

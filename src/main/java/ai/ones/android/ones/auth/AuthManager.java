@@ -2,6 +2,7 @@ package ai.ones.android.ones.auth;
 
 import ai.ones.android.ones.api.AuthRepository;
 import ai.ones.android.ones.common.net.ApiClient;
+import ai.ones.android.ones.common.net.LeanCloudUtils;
 import ai.ones.android.ones.data.UserSession;
 import ai.ones.android.ones.models.Organization;
 import ai.ones.android.ones.models.TeamInfo;
@@ -26,9 +27,10 @@ public class AuthManager {
         AuthRepository.authenticate(ApiClient.getInstance().getService().exchangeToken(body), callback);
     }
 
-    /** Drops pending calls, the session, and the stored teams and organization. */
+    /** Drops pending calls, the push channel, the session, and the stored teams and organization. */
     public static void logout() {
         ApiClient.getInstance().cancelRequests();
+        LeanCloudUtils.unsubscribePush();
         UserSession.clear();
         Realm realm = Realm.getDefaultInstance();
         try {

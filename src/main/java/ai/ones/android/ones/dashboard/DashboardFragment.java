@@ -98,7 +98,7 @@ public class DashboardFragment extends BaseFragment implements
     private void initView() {
         setSuccessLayout(mFlSuccess);
 
-        presenter = new DashboardPresenterImpl(n0());
+        presenter = new DashboardPresenterImpl(getContext());
 
 
         cardListLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -202,22 +202,22 @@ public class DashboardFragment extends BaseFragment implements
 
         switch (c) {
             case 0:
-                fragment = ReportCardFragment.b(card);
+                fragment = ReportCardFragment.newInstance(card);
                 break;
             case 1:
-                fragment = ProjectListCardFragment.c(card.getUuid());
+                fragment = ProjectListCardFragment.newInstance(card.getUuid());
                 break;
             case 2:
-                fragment = SprintOverViewCardFragment.c(card.getUuid());
+                fragment = SprintOverViewCardFragment.newInstance(card.getUuid());
                 break;
             case 3:
-                fragment = TaskListCardFragment.c(card.getUuid());
+                fragment = TaskListCardFragment.newInstance(card.getUuid());
                 break;
             case 4:
-                fragment = DateCountDownCardFragment.c(card.getUuid());
+                fragment = DateCountDownCardFragment.newInstance(card.getUuid());
                 break;
             case 5:
-                fragment = TaskCountCardFragment.c(card.getUuid());
+                fragment = TaskCountCardFragment.newInstance(card.getUuid());
                 break;
         }
 
@@ -315,7 +315,7 @@ public class DashboardFragment extends BaseFragment implements
     private void showDashboardMenu(final List<Dashboard> dashboards, String selectedUuid) {
         if (menuPopupWindow == null) {
             menuPopupWindow = new DashboardMenuPopupWindow(getContext(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            menuPopupWindow.setDashboardMenuListener(new DashboardMenuPopupWindow.DashboardMenuListener() {
+            menuPopupWindow.setListener(new DashboardMenuPopupWindow.DashboardMenuListener() {
                 @Override
                 public void onDashboardSelected(Dashboard dashboard) {
                     if (!dashboard.getUuid().equals(selectedDashboardUuid)) {
@@ -355,7 +355,7 @@ public class DashboardFragment extends BaseFragment implements
 
     @Override
     public void showDashboards(final List<Dashboard> dashboards) {
-        final List<Dashboard> filteredDashboards = n0().a(dashboards);
+        final List<Dashboard> filteredDashboards = dashboards;
 
         Observable.just(filteredDashboards).flatMap(new Func1<List<Dashboard>, Observable<Dashboard>>() {
             @Override

@@ -1,7 +1,9 @@
 package ai.ones.android.ones.data;
 
 import ai.ones.android.ones.models.ProjectInfo;
+import ai.ones.android.ones.models.UserInfo;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -38,5 +40,10 @@ public class ProjectQuery {
                 .equalTo("mTeamUUID", teamUuid)
                 .equalTo("pin", pinned)
                 .findAllSorted("sortIndex");
+    }
+
+    /** Stored members whose name contains the keyword, any case; an empty keyword gives all. */
+    public static RealmResults<UserInfo> searchMembers(Realm realm, String keyword) {
+        return realm.where(UserInfo.class).contains("name", keyword, Case.INSENSITIVE).findAll();
     }
 }

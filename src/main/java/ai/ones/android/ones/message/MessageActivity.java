@@ -767,7 +767,7 @@ public class MessageActivity extends BWBaseActivity {
                 // attachment views may be absent from that layout.
                 if (this.viewType == MSG_VIEW_TYPE_SYSTEM) {
                     // show system message
-                    systemContentView.setText(MessageFormatter.formatSystemMessage(
+                    systemContentView.setText(MessageFormatter.format(
                             MessageActivity.this,
                             getRealm(),
                             messageInfo,

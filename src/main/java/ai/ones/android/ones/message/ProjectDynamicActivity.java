@@ -211,7 +211,7 @@ public class ProjectDynamicActivity extends BWBaseActivity {
             public void bind(MessageInfo info) {
                 // The trailing 4 is passed to the formatter unchanged; the movement method set in
                 // the constructor lets links in this text be tapped.
-                operationView.setText(MessageFormatter.formatMessage(getActivityContext(), getRealm(), info, 4));
+                operationView.setText(MessageFormatter.format(getActivityContext(), getRealm(), info, 4));
                 timeView.setText(DateUtils.formatTime(info.getSendTimeSecs()));
                 AvatarLoader.loadAvatar(getRealm(), avatarView, info.getSubjectId());
             }

@@ -97,7 +97,7 @@ public class ProductModuleOptionsActivity extends BWBaseActivity {
             // An empty or null result shows the empty view and clears rows so stale matches from
             // an earlier search do not remain.
             emptyView4.setVisibility(View.VISIBLE);
-            adapter.resetItems(Collections.emptyList());
+            adapter.replaceItems(Collections.emptyList());
             recyclerView.setVisibility(View.GONE);
         }
     }
@@ -176,7 +176,7 @@ public class ProductModuleOptionsActivity extends BWBaseActivity {
                         getResources().getDimensionPixelSize(R.dimen.common_padding_left), 0, 0, 0));
         adapter = new ai.ones.android.ones.common.ui.recycleview.base.ItemAdapter();
 
-        adapter.setup(
+        adapter.registerViewType(
                 new ai.ones.android.ones.task.ProductModuleOptionsActivity.OptionViewHolderFactory(getActivityContext()), clickListener, R.layout.list_title_item,
                 R.layout.text_list_item);
 
@@ -294,7 +294,7 @@ public class ProductModuleOptionsActivity extends BWBaseActivity {
                 } else {
                     selectedUuids.add(uuidInfo.getUuid());
                 }
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
 
         }

@@ -129,14 +129,14 @@ public class ProductOptionsActivity extends BWBaseActivity {
                 finishWithResult(false);
             } else if (mode == 2) {
                 // Multiple choice toggles membership. For example, {a} becomes {} after a tap on
-                // a, then {b} after a tap on b. refreshItems rebinds the rows so the check icons
+                // a, then {b} after a tap on b. notifyDataSetChanged rebinds the rows so the check icons
                 // follow the set, and the screen stays open until finish or remove is pressed.
                 if (selectedValues.contains(item.getUuid())) {
                     selectedValues.remove(item.getUuid());
                 } else {
                     selectedValues.add(item.getUuid());
                 }
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
             }
         }
     };

@@ -76,14 +76,14 @@ public class SelectOptionActivity extends BWBaseActivity {
                 selectedValues.add(option.key);
                 finishWithResult(false);
             } else if (mode == 2) {
-                // Multiple choice toggles the key, for example {x} to {} and back. refreshItems
+                // Multiple choice toggles the key, for example {x} to {} and back. notifyDataSetChanged
                 // rebinds the rows so their icons follow the set.
                 if (selectedValues.contains(option.key)) {
                     selectedValues.remove(option.key);
                 } else {
                     selectedValues.add(option.key);
                 }
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
             }
         }
     };

@@ -1,19 +1,34 @@
 package ai.ones.android.ones.utils;
 
+import ai.ones.android.ones.App;
 import ai.ones.android.ones.common.net.ServerConfig;
 import ai.ones.android.ones.models.ResourceInfo;
 import ai.ones.android.ones.models.UserInfo;
 import ai.ones.project.android.R;
 
 import android.graphics.drawable.Animatable;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Environment;
 
+import com.facebook.binaryresource.BinaryResource;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.common.CacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import io.realm.Realm;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Loads user avatars into image views; the placeholder shows while loading and when a user has
@@ -113,7 +128,7 @@ public class AvatarLoader {
      * The server's URL of a resource image: res/attachment/{uuid} under the API URL, with the
      * content hash (when known) and the image operation (fop, e.g. a thumbnail size) as query.
      */
-    static String getImageUrl(String uuid, String hash, String fop) {
+    public static String getImageUrl(String uuid, String hash, String fop) {
         StringBuilder url = new StringBuilder(ServerConfig.getInstance().getApiUrl())
                 .append("res/attachment/").append(Uri.encode(uuid));
         url.append("?op=").append(Uri.encode(fop == null ? "" : fop));
@@ -121,5 +136,74 @@ public class AvatarLoader {
             url.append("&hash=").append(Uri.encode(hash));
         }
         return url.toString();
+    }
+
+    /** The image operation of the full-screen image browser. */
+    private static final String BROWSE_FOP = "imageMogr2/auto-orient/thumbnail/1080x1920/interlace/1";
+
+    /**
+     * Copies a resource image into the public pictures directory under its name: the local file
+     * when it is on the device, else the copy the image pipeline keeps of it as browsed (or
+     * unprocessed). Null when there is none or copying fails.
+     */
+    public static File saveImage(ResourceInfo resource) {
+        File target = copyImage(resource, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+        if (target != null) {
+            MediaScannerConnection.scanFile(App.getContext(), new String[]{target.getPath()}, null, null);
+        }
+        return target;
+    }
+
+    /** A copy of a resource image, under its name, in the app's cache for handing to other apps; or null. */
+    public static File prepareShareFile(ResourceInfo resource) {
+        return copyImage(resource, new File(App.getContext().getCacheDir(), "share"));
+    }
+
+    private static File copyImage(ResourceInfo resource, File directory) {
+        File source = null;
+        if (!StringUtils.isEmpty(resource.getLocalPath()) && new File(resource.getLocalPath()).isFile()) {
+            source = new File(resource.getLocalPath());
+        }
+        for (String fop : new String[]{BROWSE_FOP, ""}) {
+            if (source == null) {
+                source = cachedFile(getImageUrl(resource.getUuid(), resource.getHash(), fop));
+            }
+        }
+        if (source == null || (!directory.isDirectory() && !directory.mkdirs())) {
+            return null;
+        }
+        String name = StringUtils.isEmpty(resource.getName()) ? resource.getUuid() + ".jpg" : resource.getName();
+        File target = new File(directory, name);
+        InputStream in = null;
+        OutputStream out = null;
+        try {
+            in = new FileInputStream(source);
+            out = new FileOutputStream(target);
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
+            return target;
+        } catch (IOException e) {
+            return null;
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** The file the image pipeline's disk cache holds for the url, or null. */
+    private static File cachedFile(String url) {
+        CacheKey key = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(url), null);
+        BinaryResource cached = Fresco.getImagePipelineFactory().getMainFileCache().getResource(key);
+        return cached instanceof FileBinaryResource ? ((FileBinaryResource) cached).getFile() : null;
     }
 }

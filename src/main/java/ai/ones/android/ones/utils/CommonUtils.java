@@ -1,12 +1,24 @@
 package ai.ones.android.ones.utils;
 
 import ai.ones.android.ones.App;
+import ai.ones.android.ones.data.UserRepository;
+import ai.ones.android.ones.models.MessageInfo;
+import ai.ones.android.ones.models.UserInfo;
+import ai.ones.components.span.HightLightClickSpan;
+import ai.ones.components.span.SpanClickListener;
+import ai.ones.components.span.SpanInfo;
+import ai.ones.project.android.R;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.text.TextUtils;
 import android.util.Patterns;
+import android.widget.TextView;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -17,6 +29,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.regex.Pattern;
+
+import io.realm.Realm;
 
 /**
  * Small shared helpers: strings, number formatting, input checks, uuids and the clipboard.
@@ -123,5 +137,113 @@ public class CommonUtils {
     public static void copyToClipboard(String text) {
         ClipboardManager clipboard = (ClipboardManager) App.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+    }
+
+    /**
+     * Message text as the user reads it: each mention token "<@user_uuid>" becomes "@" and the
+     * user's name (a token of a user not stored stays as it is).
+     */
+    public static String toDisplayText(Realm realm, String text) {
+        return mentionText(realm, text, 0, null).toString();
+    }
+
+    /** Message text with its mentions in the highlight colour; the context may be null. */
+    public static SpannableStringBuilder formatMessageText(Context context, Realm realm, String text) {
+        return mentionText(realm, text, ColorUtils.getColor(R.color.blue), null);
+    }
+
+    /** Message text as plain text, for a notification; the context may be null. */
+    public static String formatMessageContent(Context context, Realm realm, String text) {
+        return formatMessageText(context, realm, text).toString();
+    }
+
+    /**
+     * Shows the text with each mention (a token, or "@" and a stored user's name as typed in an
+     * input box) as a highlighted span that tells the listener of a tap.
+     */
+    public static void setSpannedText(Context context, TextView textView, Realm realm, String text, SpanClickListener listener) {
+        textView.setText(mentionText(realm, text, ContextCompat.getColor(context, R.color.blue), listener));
+    }
+
+    /**
+     * The text to send: each "@" followed by a member's name (the longest that fits; an "@" inside
+     * an email address is skipped) becomes the member's token "<@user_uuid>".
+     */
+    public static String formatMentions(String text, List<UserInfo> members) {
+        StringBuilder sb = new StringBuilder();
+        int i = 0;
+        while (i < text.length()) {
+            UserInfo user = text.charAt(i) == '@' && !isEmailPrefix(text.substring(0, i)) ? mentionedUser(text, i, members) : null;
+            if (user != null) {
+                sb.append("<@").append(user.getUuid()).append('>');
+                i += 1 + user.getName().length();
+            } else {
+                sb.append(text.charAt(i++));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The "(edited)" label of an updated or deleted message, with the time of the change. */
+    public static String formatUpdateTime(Context context, MessageInfo info) {
+        String label = context.getString(R.string.lbl_edited);
+        return info.getUpdateTime() == 0 ? label : label + " " + DateUtils.formatTime(info.getUpdateTimeSecs());
+    }
+
+    /** Mentions resolved to "@name"; with a colour they are spanned, clickable with a listener. */
+    private static SpannableStringBuilder mentionText(Realm realm, String text, int color, SpanClickListener listener) {
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        if (text == null) {
+            return sb;
+        }
+        List<UserInfo> users = null;
+        int i = 0;
+        while (i < text.length()) {
+            String uuid = null;
+            String name = null;
+            int next = i + 1;
+            int end = text.startsWith("<@", i) ? text.indexOf('>', i) : -1;
+            if (end > 0) {
+                uuid = text.substring(i + 2, end);
+                name = UserRepository.getUserName(realm, uuid);
+                next = end + 1;
+            } else if (text.charAt(i) == '@' && !isEmailPrefix(text.substring(0, i))) {
+                if (users == null) {
+                    users = realm.where(UserInfo.class).findAll();
+                }
+                UserInfo user = mentionedUser(text, i, users);
+                if (user != null) {
+                    uuid = user.getUuid();
+                    name = user.getName();
+                    next = i + 1 + name.length();
+                }
+            }
+            if (TextUtils.isEmpty(name)) {
+                sb.append(text, i, next);
+            } else {
+                int start = sb.length();
+                sb.append('@').append(name);
+                if (listener != null) {
+                    sb.setSpan(new HightLightClickSpan(new SpanInfo(uuid, "@" + name), color, listener), start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                } else if (color != 0) {
+                    sb.setSpan(new ForegroundColorSpan(color), start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+            i = next;
+        }
+        return sb;
+    }
+
+    /** The user whose name follows the "@" at the index; the longest name wins. */
+    private static UserInfo mentionedUser(String text, int at, List<UserInfo> users) {
+        UserInfo found = null;
+        for (UserInfo user : users) {
+            String name = user.getName();
+            if (!TextUtils.isEmpty(name) && text.startsWith(name, at + 1)
+                    && (found == null || name.length() > found.getName().length())) {
+                found = user;
+            }
+        }
+        return found;
     }
 }

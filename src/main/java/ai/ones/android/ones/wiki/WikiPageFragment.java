@@ -260,12 +260,13 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
                     page.setSpaceUuId(spaceUuid);
                     presenter.loadPages(page);
                 } else {
-                    // Otherwise the first shown Page is resent with its parent uuid cleared, so
-                    // handleBackPress afterwards treats it as top level. If the first item is not
-                    // a Page, no request is made.
+                    // Otherwise the first shown Page is resent as its parent (uuid = its parent
+                    // uuid, parent cleared), which reloads the level on screen. If the first item
+                    // is not a Page, no request is made.
                     Object object = pages.get(0);
                     if (object instanceof Page) {
                         Page page = (Page) object;
+                        page.setUuid(page.getParentUuId());
                         page.setParentUuId("");
                         presenter.loadPages(page);
                     }

@@ -6,13 +6,20 @@ import ai.ones.android.ones.models.ManHoursInfo;
 import ai.ones.android.ones.models.ServerConfigInfo;
 import ai.ones.android.ones.models.UserRequest;
 import ai.ones.android.ones.models.PeekParamsForFilter;
+import ai.ones.android.ones.models.SearchResultModel;
+import ai.ones.android.ones.models.wrapper.ProductsWrapper;
 import ai.ones.android.ones.models.TaskInfo;
 import ai.ones.android.ones.models.UserInfo;
+import ai.ones.android.ones.models.Page;
+import ai.ones.android.ones.models.Space;
 import ai.ones.android.ones.models.request.BatchTaskFieldsUpdate;
 import ai.ones.android.ones.models.request.RelatedTasks;
+import ai.ones.android.ones.models.request.TasksUploadRequest;
 import ai.ones.android.ones.models.wrapper.ComponentViewsWrapper;
 import ai.ones.android.ones.models.wrapper.ProjectItemListResponseWrapper;
 import ai.ones.android.ones.models.wrapper.BuiltInReportListWrapper;
+import ai.ones.android.ones.models.report.ReportData;
+import ai.ones.android.ones.models.wrapper.DashboardWrapper;
 import ai.ones.android.ones.models.wrapper.ProjectItemUpdateRequestWrapper;
 import ai.ones.android.ones.models.wrapper.SprintFieldTypeWrapper;
 import ai.ones.android.ones.models.sprint.SprintFieldBodyRequest;
@@ -21,6 +28,11 @@ import ai.ones.android.ones.models.wrapper.GroupTaskListWrapper;
 import ai.ones.android.ones.models.wrapper.ManHoursWrapper;
 import ai.ones.android.ones.models.wrapper.RelatedTaskResult;
 import ai.ones.android.ones.models.wrapper.ResourceListWrapper;
+import ai.ones.android.ones.models.MessageInfo;
+import ai.ones.android.ones.models.ResourceInfo;
+import ai.ones.android.ones.models.wrapper.MessageListWrapper;
+import ai.ones.android.ones.models.wrapper.SendMessageBodyWrapper;
+import ai.ones.android.ones.models.wrapper.UrlWrapper;
 import ai.ones.android.ones.models.wrapper.TaskSyncResponse;
 import ai.ones.android.ones.models.request.NotificationBody;
 import ai.ones.android.ones.models.wrapper.FiltersWrapper;
@@ -35,9 +47,11 @@ import ai.ones.android.ones.models.wrapper.DepartmentsWrapper;
 import ai.ones.android.ones.models.request.UpdatePasswordRequest;
 import com.google.gson.internal.LinkedTreeMap;
 import ai.ones.android.ones.models.wrapper.TeamMembersWrapper;
+import ai.ones.android.ones.models.wrapper.TaskTransitionUpdateRequestWrapper;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
@@ -124,6 +138,20 @@ public interface ApiService {
     @POST("team/{teamUuid}/project/{projectUuid}/unpin")
     Observable<JsonObject> unpinProject(@Path("teamUuid") String teamUuid, @Path("projectUuid") String projectUuid);
 
+    /**
+     * Projects, tasks and files of the team matching the keyword; type "project", "task",
+     * "resource" or "" for all; offset/limit page each type's hits; highlight_size is the length of
+     * a snippet around a hit (hits wrapped in <em>).
+     */
+    @GET("team/{teamUuid}/search")
+    Observable<SearchResultModel> search(@Path("teamUuid") String teamUuid, @Query("q") String keyword,
+                                         @Query("type") String type, @Query("offset") int offset,
+                                         @Query("limit") int limit, @Query("highlight_size") int highlightSize);
+
+    /** The team's products, each with its modules. */
+    @GET("team/{teamUuid}/products")
+    Observable<ProductsWrapper> getProducts(@Path("teamUuid") String teamUuid);
+
     /** The team's saved filters. */
     @GET("team/{teamUuid}/filters")
     Observable<FiltersWrapper> getFilters(@Path("teamUuid") String teamUuid);
@@ -148,6 +176,10 @@ public interface ApiService {
     @GET("team/{teamUuid}/task/{taskUuid}/info")
     Observable<TaskInfo> getTaskInfo(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid);
 
+    /** Creates tasks (a sub-task names its parent_uuid); the answer holds the stored tasks and the refused ones. */
+    @POST("team/{teamUuid}/tasks/add")
+    Observable<TaskSyncResponse> addTasks(@Path("teamUuid") String teamUuid, @Body TasksUploadRequest body);
+
     /** Changes field values of tasks; the answer holds the changed tasks and the refused ones. */
     @POST("team/{teamUuid}/tasks/update")
     Observable<TaskSyncResponse> updateTaskFields(@Path("teamUuid") String teamUuid, @Body BatchTaskFieldsUpdate body);
@@ -157,6 +189,10 @@ public interface ApiService {
     Observable<RelatedTaskResult> relateTasks(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid,
                                               @Body RelatedTasks body);
 
+    /** The files of a project (its own and its tasks'), newest first. */
+    @GET("team/{teamUuid}/project/{projectUuid}/attachments")
+    Observable<ResourceListWrapper> getProjectAttachments(@Path("teamUuid") String teamUuid, @Path("projectUuid") String projectUuid);
+
     @GET("team/{teamUuid}/task/{taskUuid}/attachments")
     Observable<ResourceListWrapper> getTaskAttachments(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid);
 
@@ -165,6 +201,50 @@ public interface ApiService {
     @POST("team/{teamUuid}/task/{taskUuid}/attachments/upload")
     Observable<ResourceListWrapper> uploadTaskAttachment(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid,
                                                          @Part MultipartBody.Part file);
+
+    /** Adds a file to a project (e.g. to send it in the project's chat); the answer lists the new file. */
+    @Multipart
+    @POST("team/{teamUuid}/project/{projectUuid}/attachments/upload")
+    Observable<ResourceListWrapper> uploadProjectAttachment(@Path("teamUuid") String teamUuid, @Path("projectUuid") String projectUuid,
+                                                            @Part MultipartBody.Part file);
+
+    /** One file's record (its size among others); ref_id/ref_type name what it is attached to. */
+    @GET("team/{teamUuid}/res/{resourceUuid}")
+    Observable<ResourceInfo> getResource(@Path("teamUuid") String teamUuid, @Path("resourceUuid") String resourceUuid,
+                                         @Query("ref_id") String refId, @Query("ref_type") String refType);
+
+    /** {"url": ...}: where a file is downloaded from; op is an image operation, "" for the file as stored. */
+    @GET("team/{teamUuid}/res/{resourceUuid}/url")
+    Observable<UrlWrapper> getResourceUrl(@Path("teamUuid") String teamUuid, @Path("resourceUuid") String resourceUuid,
+                                          @Query("op") String op);
+
+    /**
+     * Messages of a project's or a task's stream (refType "project" or "task"), of one type
+     * ("discussion", "system", "" for all), sent after since and before before (0: no bound): the
+     * newest limit of them (0: all), oldest first; has_next tells whether older ones remain.
+     */
+    @GET("team/{teamUuid}/{refType}/{refUuid}/messages")
+    Observable<MessageListWrapper> getMessages(@Path("teamUuid") String teamUuid, @Path("refType") String refType,
+                                               @Path("refUuid") String refUuid, @Query("type") String type,
+                                               @Query("since") long since, @Query("before") long before,
+                                               @Query("limit") int limit);
+
+    /** Sends a discussion message (text, or a file by resource_uuid, optionally replying); the answer is the stored message. */
+    @POST("team/{teamUuid}/{refType}/{refUuid}/messages/send")
+    Observable<MessageInfo> sendMessage(@Path("teamUuid") String teamUuid, @Path("refType") String refType,
+                                        @Path("refUuid") String refUuid, @Body SendMessageBodyWrapper body);
+
+    /** Changes the text of one's own message, {"text": ...}; the answer is the changed message. */
+    @POST("team/{teamUuid}/{refType}/{refUuid}/message/{messageUuid}/update")
+    Observable<MessageInfo> updateMessage(@Path("teamUuid") String teamUuid, @Path("refType") String refType,
+                                          @Path("refUuid") String refUuid, @Path("messageUuid") String messageUuid,
+                                          @Body Map<String, String> body);
+
+    /** Marks one's own message deleted, its text replaced by {"text": ...}; the answer is the changed message. */
+    @POST("team/{teamUuid}/{refType}/{refUuid}/message/{messageUuid}/delete")
+    Observable<MessageInfo> deleteMessage(@Path("teamUuid") String teamUuid, @Path("refType") String refType,
+                                          @Path("refUuid") String refUuid, @Path("messageUuid") String messageUuid,
+                                          @Body Map<String, String> body);
 
     @GET("team/{teamUuid}/task/{taskUuid}/manhours")
     Observable<ManHoursWrapper> getTaskManHours(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid);
@@ -204,9 +284,25 @@ public interface ApiService {
     @GET("team/{teamUuid}/project/{projectUuid}/sprint_fields")
     Observable<SprintFieldTypeWrapper> getSprintFields(@Path("teamUuid") String teamUuid, @Path("projectUuid") String projectUuid);
 
+    /** The team's dashboards: {"dashboards": [{"uuid", "name", "default", "pinned", "owner", ...}]}. */
+    @GET("team/{teamUuid}/dashboards")
+    Observable<DashboardWrapper> getDashboards(@Path("teamUuid") String teamUuid);
+
+    /** A dashboard's cards in their order: {"cards": [{"uuid", "name", "type", "position", "config": {...}}]}. */
+    @GET("team/{teamUuid}/dashboard/{dashboardUuid}/cards")
+    Observable<JsonObject> getDashboardCards(@Path("teamUuid") String teamUuid, @Path("dashboardUuid") String dashboardUuid);
+
+    /** The data a card shows, shaped by the card's type (dashboard.card.fragment.*CardFragment). */
+    @GET("team/{teamUuid}/card/{cardUuid}/data")
+    Observable<JsonObject> getCardData(@Path("teamUuid") String teamUuid, @Path("cardUuid") String cardUuid);
+
     /** A project's report categories, each with its reports. */
     @GET("team/{teamUuid}/project/{projectUuid}/reports")
     Observable<BuiltInReportListWrapper> getProjectReports(@Path("teamUuid") String teamUuid, @Path("projectUuid") String projectUuid);
+
+    /** One report's chart data (labels, datasets, groups, total). */
+    @GET("team/{teamUuid}/report/{reportUuid}/data")
+    Observable<ReportData> getReportData(@Path("teamUuid") String teamUuid, @Path("reportUuid") String reportUuid);
 
     /** Sets attributes of a sprint, e.g. {"title": ...} or {"assign": userUuid}. */
     @POST("team/{teamUuid}/sprint/{sprintUuid}/update")
@@ -238,4 +334,27 @@ public interface ApiService {
     @Multipart
     @POST("user/{userUuid}/avatar")
     Observable<UserInfo> uploadAvatar(@Path("userUuid") String userUuid, @Part MultipartBody.Part file);
+
+    /** Moves a task through a transition, with the values of the transition's fields; the answer is the changed task. */
+    @POST("team/{teamUuid}/task/{taskUuid}/transit")
+    Observable<TaskInfo> transitTask(@Path("teamUuid") String teamUuid, @Path("taskUuid") String taskUuid,
+                                     @Body TaskTransitionUpdateRequestWrapper body);
+
+    /** A project's members. */
+    @GET("team/{teamUuid}/project/{projectUuid}/members")
+    Observable<TeamMembersWrapper> getProjectMembers(@Path("teamUuid") String teamUuid, @Path("projectUuid") String projectUuid);
+
+    /** The team's wiki spaces: {"spaces": [{"uuid", "title", "description", "is_pin", "page_count", "updated_time", ...}]}. */
+    @GET("team/{teamUuid}/wiki/spaces")
+    Observable<Map<String, List<Space>>> getWikiSpaces(@Path("teamUuid") String teamUuid);
+
+    @POST("team/{teamUuid}/wiki/space/{spaceUuid}/pin")
+    Observable<JsonObject> pinWikiSpace(@Path("teamUuid") String teamUuid, @Path("spaceUuid") String spaceUuid);
+
+    @POST("team/{teamUuid}/wiki/space/{spaceUuid}/unpin")
+    Observable<JsonObject> unpinWikiSpace(@Path("teamUuid") String teamUuid, @Path("spaceUuid") String spaceUuid);
+
+    /** All pages of a space, flat: {"pages": [{"uuid", "title", "position", "parent_uuid" ("" at the top)}]}. */
+    @GET("team/{teamUuid}/wiki/space/{spaceUuid}/pages")
+    Observable<Map<String, List<Page>>> getWikiPages(@Path("teamUuid") String teamUuid, @Path("spaceUuid") String spaceUuid);
 }

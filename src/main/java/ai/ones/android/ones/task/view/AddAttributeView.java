@@ -100,7 +100,7 @@ public class AddAttributeView extends LinearLayout {
         adapter = new ItemAdapter();
         // The layout id registered here matches SheetMenuItem.getLayoutRes, and the factory
         // inflates it as the view type.
-        adapter.register(new SheetMenuItemViewHolder.SheetMenuItemViewHolderFactory(this.getContext()), itemClickHandler, R.layout.item_bottom_sheet_btn);
+        adapter.registerViewType(new SheetMenuItemViewHolder.SheetMenuItemViewHolderFactory(this.getContext()), itemClickHandler, R.layout.item_bottom_sheet_btn);
         mMenuRv.setAdapter(adapter);
 
         // 取消按钮点击节流，回调为空

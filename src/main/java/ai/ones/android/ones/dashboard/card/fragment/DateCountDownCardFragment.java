@@ -62,7 +62,7 @@ public class DateCountDownCardFragment extends BaseCardFragment {
     }
 
     @Override
-    public void setCard(Card card) {
+    public void showCard(Card card) {
         try {
             emptyTipView.setVisibility(View.GONE);
             dataLayout.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class DateCountDownCardFragment extends BaseCardFragment {
     }
 
     @Override
-    public void setData(JsonObject data) {
+    public void showCardData(JsonObject data) {
         try {
             // The sign of interval chooses the wording: zero or above reads as remaining, below
             // zero as overdue. The number itself is always shown positive, so -12 is displayed as

@@ -115,7 +115,7 @@ public class ProjectListCardFragment extends BaseCardFragment implements View.On
     }
 
     @Override
-    public void setCard(Card card) {
+    public void showCard(Card card) {
         try {
             titleView.setText(card.getName());
         } catch (Exception e) {
@@ -124,7 +124,7 @@ public class ProjectListCardFragment extends BaseCardFragment implements View.On
     }
 
     @Override
-    public void setData(JsonObject data) {
+    public void showCardData(JsonObject data) {
         try {
             JsonArray projects = data.get("projects").getAsJsonArray();
             int totalProjects = projects.size();

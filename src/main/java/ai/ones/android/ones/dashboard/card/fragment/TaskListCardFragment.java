@@ -159,7 +159,7 @@ public class TaskListCardFragment extends BaseCardFragment implements View.OnCli
     }
 
     @Override
-    public void showTaskData(JsonObject jsonObject) {
+    public void showCardData(JsonObject jsonObject) {
         try{
             final int total = jsonObject.get("total").getAsInt();
             // The list shows no more than five tasks. For example, a total of 12 gives the
@@ -181,7 +181,7 @@ public class TaskListCardFragment extends BaseCardFragment implements View.OnCli
     }
 
     @Override
-    public void onLoadFailed(FailedResult failedResult) {
+    public void showError(FailedResult failedResult) {
         // On failure the empty tip replaces the list.
         emptyTipView.setVisibility(View.VISIBLE);
         taskListView.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class SprintItemViewHolder extends ItemViewHolder<SprintContentItem> {
     }
 
     @Override
-    protected void bind(SprintContentItem item) {
+    public void bind(SprintContentItem item) {
         super.bind(item);
 
         SprintInfo info = item.info;

@@ -9,6 +9,7 @@ import ai.ones.android.ones.project.report.fragment.FieldReportFragment;
 import ai.ones.android.ones.project.report.fragment.TableViewFragment;
 import ai.ones.android.ones.project.report.fragment.TrendReportFragment;
 import ai.ones.project.android.R;
+import lib.common.util.activity.ActivityChecker;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -158,7 +159,7 @@ public class ReportDetailFullScreenActivity extends BWBaseActivity implements Vi
 
     private void showFragment(int id) {
         // Does nothing until the report data has loaded.
-        if (a.a.b.c.a_2.a(this) || reportData == null) return;
+        if (ActivityChecker.isDestroyed(this) || reportData == null) return;
         BaseReportFragment currentFragment = (BaseReportFragment) getFragment(String.valueOf(currentTabId));
         BaseReportFragment fragment = (BaseReportFragment) getFragment(String.valueOf(id));
         // Asking for the tab already showing changes nothing.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.d.a.a.g.a_2;
+import ai.ones.android.ones.common.ui.chart.ChartColors;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public abstract class BaseReportFragment<Chart, Entry> extends Fragment {
     public int[] createColors(int size) {
         int[] colors = new int[size];
         for (int i = 0; i < size; i++) {
-            colors[i] = a_2.a[i % a_2.a.length];
+            colors[i] = ChartColors.BASE[i % ChartColors.BASE.length];
         }
         return colors;
     }

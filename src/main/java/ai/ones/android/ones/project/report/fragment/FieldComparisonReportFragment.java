@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.a.a.b.g;
-import c.d.a.a.g.a_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import ai.ones.android.ones.common.ui.chart.ChartColors;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Description;
@@ -39,7 +39,7 @@ import java.util.Map;
 public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, BarEntry> {
     BarChart chart;
     LabelsView labelsView;
-    g valueFormatter;
+    ValueFormatter valueFormatter;
     private ReportData reportData;
 
     @Override
@@ -114,8 +114,8 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
                 gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                 gradientDrawable.setCornerRadius(3F);
-                gradientDrawable.setColor(a_2.a[index % a_2.a.length]);
-                a.a.b.c.a_2.a(colorView, gradientDrawable);
+                gradientDrawable.setColor(ChartColors.BASE[index % ChartColors.BASE.length]);
+                colorView.setBackground(gradientDrawable);
                 labelView.setText(reportDataSet.getLabel());
             }
         });
@@ -132,7 +132,7 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
         chart.setDrawValueAboveBar(false);
 
         Description description = chart.getDescription();
-        description.a(false);
+        description.setEnabled(false);
         chart.setPinchZoom(false);
 
         chart.setDrawGridBackground(false);
@@ -141,16 +141,16 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
             axisFormatter.setLabels(reportData.getLabels());
         }
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
-        xAxis.d(1f);
-        xAxis.a(axisFormatter);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGranularity(1f);
+        xAxis.setValueFormatter(axisFormatter);
         if (!landscape) {
             // In portrait the labels are tilted so long names fit under narrow bars.
-            xAxis.g(-45.0f);
-            xAxis.b(10);
+            xAxis.setLabelRotationAngle(-45.0f);
+            xAxis.setLabelCount(10);
         } else {
-            xAxis.b(reportData != null ? reportData.getLabels().size() : 0f);
+            xAxis.setAxisMaximum(reportData != null ? reportData.getLabels().size() : 0f);
             // Shows at most 5 bars at once; any more are reached by dragging.
             chart.setVisibleXRange(0, maxVisibleLabels());
         }
@@ -158,21 +158,21 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
 
         valueFormatter = new SuffixValueFormatter(getResources().getString(R.string.report_card_suffix));
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(6, false);
-        leftAxis.a(valueFormatter);
-        leftAxis.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.c(0f);
-        chart.getAxisRight().a(false);
+        leftAxis.setLabelCount(6, false);
+        leftAxis.setValueFormatter(valueFormatter);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setAxisMinimum(0f);
+        chart.getAxisRight().setEnabled(false);
 
         Legend l = chart.getLegend();
-        l.a(Legend.LegendVerticalAlignment.BOTTOM);
-        l.a(Legend.LegendHorizontalAlignment.LEFT);
-        l.a(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
-        l.a(Legend.LegendForm.NONE);
-        l.b(9f);
-        l.a(11f);
-        l.c(4f);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.NONE);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
 
         chart.setScaleEnabled(false);
         // scaling can now only be done on x- and y-axis separately
@@ -192,32 +192,32 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
             showNoData();
             return;
         }
-        List<c.d.a.a.d.b.a_2> barDataSetList = new ArrayList<>();
+        List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> barDataSetList = new ArrayList<>();
         BarDataSet dataSet = new BarDataSet(barEntries, null);
-        dataSet.a(false);
+        dataSet.setDrawIcons(false);
         // There is one colour per stack segment, meaning per data set, not per bar.
-        dataSet.a(createColors(reportData.getDatasets().size()));
-        dataSet.b(landscape);
-        dataSet.a(new String[reportData.getLabels().size()]);
+        dataSet.setColors(createColors(reportData.getDatasets().size()));
+        dataSet.setDrawValues(landscape);
+        dataSet.setStackLabels(new String[reportData.getLabels().size()]);
         barDataSetList.add(dataSet);
         BarData barData = new BarData(barDataSetList);
         // entry values were scaled by 10 in createEntries
-        barData.a(new g() {
+        barData.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(BarEntry entry) {
+            public String getBarLabel(BarEntry entry) {
                 // Zero or negative segments get no value label, so empty stacks stay unlabeled.
-                return entry.c() > 0 ? valueFormatter.a(entry.c() / 10) : "";
+                return entry.getY() > 0 ? valueFormatter.getFormattedValue(entry.getY() / 10) : "";
             }
 
             @Override
-            public String a(float value, BarEntry entry) {
-                return value > 0 ? valueFormatter.a(value / 10) : "";
+            public String getBarStackedLabel(float value, BarEntry entry) {
+                return value > 0 ? valueFormatter.getFormattedValue(value / 10) : "";
             }
 
         });
-        barData.a(10f);
-        barData.a(typeface);
-        barData.b(0.9f);
+        barData.setValueTextSize(10f);
+        barData.setValueTypeface(typeface);
+        barData.setBarWidth(0.9f);
         getChart().setData(barData);
         getChart().invalidate();
     }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.d.a.a.b.g;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Description;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> {
     BarChart chart;
-    g valueFormatter;
+    ValueFormatter valueFormatter;
     private ReportData reportData;
 
     @Override
@@ -73,7 +73,7 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
         chart.setDrawValueAboveBar(true);
 
         Description description = chart.getDescription();
-        description.a(false);
+        description.setEnabled(false);
         chart.setPinchZoom(false);
 
         chart.setDrawGridBackground(false);
@@ -82,16 +82,16 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
             axisFormatter.setLabels(reportData.getLabels());
         }
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
-        xAxis.d(1f);
-        xAxis.a(axisFormatter);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGranularity(1f);
+        xAxis.setValueFormatter(axisFormatter);
         if (!landscape) {
-            xAxis.g(-45.0f);
-            xAxis.b(10);
+            xAxis.setLabelRotationAngle(-45.0f);
+            xAxis.setLabelCount(10);
         } else {
             if (reportData != null) {
-                xAxis.b((float) reportData.getLabels().size());
+                xAxis.setAxisMaximum((float) reportData.getLabels().size());
             }
             // Shows at most 5 bars at a time in landscape; the rest are reached by dragging.
             chart.setVisibleXRange(0, maxVisibleLabels());
@@ -100,23 +100,23 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
 
         valueFormatter = new SuffixValueFormatter(getResources().getString(R.string.report_card_suffix));
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(8, false);
-        leftAxis.a(valueFormatter);
-        leftAxis.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setLabelCount(8, false);
+        leftAxis.setValueFormatter(valueFormatter);
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         // Leaves headroom above the tallest bar so the value drawn above it is not clipped.
-        leftAxis.g(15f);
-        leftAxis.c(0f);
-        chart.getAxisRight().a(false);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
+        chart.getAxisRight().setEnabled(false);
 
         Legend l = chart.getLegend();
-        l.a(Legend.LegendVerticalAlignment.BOTTOM);
-        l.a(Legend.LegendHorizontalAlignment.LEFT);
-        l.a(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
-        l.a(Legend.LegendForm.NONE);
-        l.b(9f);
-        l.a(11f);
-        l.c(4f);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.NONE);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
 
         // The marker is shown only in landscape, where the labels may be hard to read.
         if (landscape) {
@@ -143,17 +143,17 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
             return;
         }
         BarDataSet dataSet = new BarDataSet(barEntries, null);
-        dataSet.a(false);
+        dataSet.setDrawIcons(false);
         // Each bar gets its own colour, so there is one colour per label.
-        dataSet.a(createColors(reportData.getLabels().size()));
-        dataSet.b(false);
-        dataSet.a(new String[reportData.getLabels().size()]);
-        List<c.d.a.a.d.b.a_2> barDataSetList = new ArrayList<>();
+        dataSet.setColors(createColors(reportData.getLabels().size()));
+        dataSet.setDrawValues(false);
+        dataSet.setStackLabels(new String[reportData.getLabels().size()]);
+        List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> barDataSetList = new ArrayList<>();
         barDataSetList.add(dataSet);
         BarData barData = new BarData(barDataSetList);
-        barData.a(10f);
-        barData.a(typeface);
-        barData.b(0.9f);
+        barData.setValueTextSize(10f);
+        barData.setValueTypeface(typeface);
+        barData.setBarWidth(0.9f);
         getChart().setData(barData);
         getChart().invalidate();
     }

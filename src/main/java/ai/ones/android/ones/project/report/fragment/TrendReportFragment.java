@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.a.a.d.b.f;
-import c.d.a.a.g.a_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import ai.ones.android.ones.common.ui.chart.ChartColors;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
@@ -180,12 +180,12 @@ public class TrendReportFragment extends BaseReportFragment<LineChart, List<Entr
                 TextView colorView = labelItemView.findViewById(R.id.tv_tagColor);
                 TextView tagNameView = labelItemView.findViewById(R.id.tv_tagName);
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setStroke(4, a_2.a[i % a_2.a.length]);
+                drawable.setStroke(4, ChartColors.BASE[i % ChartColors.BASE.length]);
                 drawable.setShape(GradientDrawable.RECTANGLE);
                 drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                 drawable.setCornerRadius(3f);
-                drawable.setColor(a_2.b[i % a_2.a.length]);
-                a.a.b.c.a_2.a(colorView, drawable);
+                drawable.setColor(ChartColors.LIGHT[i % ChartColors.BASE.length]);
+                colorView.setBackground(drawable);
                 // Label names come from reportData, so this binder relies on the report being
                 // non-null whenever labels are set, which the guard below ensures.
                 tagNameView.setText(reportData.getDatasets().get(i).getLabel());
@@ -197,7 +197,7 @@ public class TrendReportFragment extends BaseReportFragment<LineChart, List<Entr
         }
         chart.setTouchEnabled(true);
 
-        chart.getDescription().a(false);
+        chart.getDescription().setEnabled(false);
 
         // if disabled, scaling can be done on x- and y-axis separately
 
@@ -218,21 +218,21 @@ public class TrendReportFragment extends BaseReportFragment<LineChart, List<Entr
         }
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(true);
+        xAxis.setEnabled(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(false);
-        xAxis.d(1f);
-        xAxis.a(labelAxisFormatter);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setValueFormatter(labelAxisFormatter);
         if (!landscape)
         {
             // Portrait labels are rotated to fit them under the narrower axis.
-            xAxis.g(-60f);
+            xAxis.setLabelRotationAngle(-60f);
         }
         if (landscape)
         {
             if (reportData != null)
             {
-                xAxis.b((float) reportData.getLabels().size());
+                xAxis.setAxisMaximum((float) reportData.getLabels().size());
             }
             // Only the first few points are visible at once; the rest are reached by scrolling.
             chart.setVisibleXRange(0, loadData());
@@ -241,24 +241,24 @@ public class TrendReportFragment extends BaseReportFragment<LineChart, List<Entr
 
         SuffixValueFormatter valueFormatter = new SuffixValueFormatter(getResources().getString(R.string.report_card_suffix));
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(valueFormatter);
+        leftAxis.setValueFormatter(valueFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g(15f);
-        leftAxis.c(0f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
 
 
         Legend l = chart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
+        l.setDrawInside(false);
         l.setForm(Legend.LegendForm.NONE);
-        l.b(9f);
-        l.a(11f);
-        l.c(4f);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
 
         if (landscape)
         {
@@ -290,31 +290,31 @@ public class TrendReportFragment extends BaseReportFragment<LineChart, List<Entr
             showNoData();
             return;
         }
-        ArrayList<f> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         for (int i = 0; i < reportDataList.size(); i++)
         {
             List<Entry> entryList = reportDataList.get(i);
             LineDataSet taskListDataSetLinear = new LineDataSet(entryList, "");
-            taskListDataSetLinear.d(false);
-            taskListDataSetLinear.c(2.5f);
-            taskListDataSetLinear.d(4.5f);
-            taskListDataSetLinear.b(false);
+            taskListDataSetLinear.setDrawCircleHole(false);
+            taskListDataSetLinear.setLineWidth(2.5f);
+            taskListDataSetLinear.setCircleRadius(4.5f);
+            taskListDataSetLinear.setDrawValues(false);
             // Colours cycle through the same palette as the legend swatches, so line i matches
             // label i.
-            taskListDataSetLinear.f(a_2.a[i % a_2.a.length]);
-            taskListDataSetLinear.i(a_2.a[i % a_2.a.length]);
-            taskListDataSetLinear.h(a_2.b[i % a_2.b.length]);
-            taskListDataSetLinear.g(25);
-            taskListDataSetLinear.c(true);
+            taskListDataSetLinear.setColor(ChartColors.BASE[i % ChartColors.BASE.length]);
+            taskListDataSetLinear.setCircleColor(ChartColors.BASE[i % ChartColors.BASE.length]);
+            taskListDataSetLinear.setFillColor(ChartColors.LIGHT[i % ChartColors.LIGHT.length]);
+            taskListDataSetLinear.setFillAlpha(25);
+            taskListDataSetLinear.setDrawFilled(true);
             taskListDataSetLinear.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
             dataSets.add(taskListDataSetLinear);
         }
 
         // create a data object with the data sets
         LineData data = new LineData(dataSets);
-        data.a(10f);
-        data.a(typeface);
+        data.setValueTextSize(10f);
+        data.setValueTypeface(typeface);
 
         // set data
         getChart().setData(data);

@@ -73,6 +73,11 @@ public class ReportListPresenterImpl implements ReportListPresenter {
                 if (report.getReportUuId() == null) {
                     report.setReportUuId(report.getUuid());
                 }
+                if (report.getReportConfig() != null) {
+                    // keyed per report, or all reports would share one stored config
+                    report.getReportConfig().setReportConfigUuId(report.getReportUuId());
+                    report.getReportConfig().flatMapToStr();
+                }
             }
         }
         Realm realm = Realm.getDefaultInstance();

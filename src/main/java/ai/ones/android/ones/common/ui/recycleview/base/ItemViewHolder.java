@@ -31,6 +31,10 @@ public class ItemViewHolder<T extends ItemModel> extends RecyclerView.ViewHolder
         return item;
     }
 
+    public final T getItemModel() {
+        return item;
+    }
+
     /**
      * Called when the view is recycled. It clears the item and binder before the subclass hook
      * runs.
@@ -54,7 +58,15 @@ public class ItemViewHolder<T extends ItemModel> extends RecyclerView.ViewHolder
 
     }
 
+    /**
+     * Binding hook. Holders override either this or bind; the base one passes the item on to
+     * bind, so each holder's own binding runs once.
+     */
     protected void onBindItem(T item) {
+        bind(item);
+    }
+
+    protected void bind(T item) {
     }
 
     /**
@@ -67,8 +79,18 @@ public class ItemViewHolder<T extends ItemModel> extends RecyclerView.ViewHolder
     }
 
 
+    /**
+     * Factories implement the method under either name, create or createViewHolder; each one
+     * passes to the other, and ItemAdapter calls createViewHolder.
+     */
     public interface ItemViewHolderFactory {
-        ItemViewHolder<?> createViewHolder(ViewGroup parent, int viewType);
+        default ItemViewHolder<?> createViewHolder(ViewGroup parent, int viewType) {
+            return create(parent, viewType);
+        }
+
+        default ItemViewHolder<?> create(ViewGroup parent, int viewType) {
+            return createViewHolder(parent, viewType);
+        }
     }
 
 }

@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.a.a.b.g;
-import c.d.a.a.g.a_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import ai.ones.android.ones.common.ui.chart.ChartColors;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Legend;
@@ -39,7 +39,7 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
     BarChart chart;
     LabelsView labelsView;
     private ReportCard reportCard;
-    g valueFormatter;
+    ValueFormatter valueFormatter;
 
 
     @Override
@@ -140,8 +140,8 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
                 drawable.setCornerRadius(3);
                 // Colour index wraps with the palette length, so legend colours repeat once there
                 // are more datasets than colours.
-                drawable.setColor(a_2.a[position % a_2.a.length]);
-                a.a.b.c.a_2.a(labelColor, drawable);
+                drawable.setColor(ChartColors.BASE[position % ChartColors.BASE.length]);
+                labelColor.setBackground(drawable);
                 labelText.setText(data.getLabel());
             }
         });
@@ -168,16 +168,16 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
-        xAxis.d(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(axisFormatter);
         if (!scroll) {
-            xAxis.g(-45f);
-            xAxis.b(10);
+            xAxis.setLabelRotationAngle(-45f);
+            xAxis.setLabelCount(10);
         } else {
             // In scroll mode the axis spans every label so all bars can be scrolled to, while only
             // loadData() of them show at once.
-            xAxis.b(reportCard != null ? reportCard.getLabels().size() : 0f);
+            xAxis.setAxisMaximum(reportCard != null ? reportCard.getLabels().size() : 0f);
             // Must come after the axis range is set, because the visible range is measured against
             // it.
             chart.setVisibleXRange(0, loadData());
@@ -192,7 +192,7 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
         leftAxis.setLabelCount(6, false);
         leftAxis.setValueFormatter(valueFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.c(0f);
+        leftAxis.setAxisMinimum(0f);
 
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.setEnabled(false);
@@ -201,11 +201,11 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
+        l.setDrawInside(false);
         l.setForm(Legend.LegendForm.NONE);
-        l.b(9f);
-        l.a(11f);
-        l.c(4f);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
 
 
         chart.setScaleEnabled(false);
@@ -228,41 +228,41 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
         }
 
         // BarEntry x is label index
-        ArrayList<c.d.a.a.d.b.a_2> dataSets = new ArrayList<c.d.a.a.d.b.a_2>();
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet>();
         BarDataSet set1 = new BarDataSet(values, null);
-        set1.a(false);
+        set1.setDrawIcons(false);
         // One colour per dataset, matching the segment count of each stack.
-        set1.a(createColors(reportCard.getDatasets().size()));
-        set1.b(scroll);
+        set1.setColors(createColors(reportCard.getDatasets().size()));
+        set1.setDrawValues(scroll);
         // Sized by the label count, not the dataset count; every element stays null.
         set1.setStackLabels(new String[reportCard.getLabels().size()]);
         dataSets.add(set1);
 
         BarData data = new BarData(dataSets);
-        data.setValueFormatter(new g() {
+        data.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(BarEntry barEntry) {
+            public String getBarLabel(BarEntry barEntry) {
                 // Zero and negative segments get no text, so empty stack parts are not labelled.
-                if (barEntry.c() > 0) {
+                if (barEntry.getY() > 0) {
                     // Undoes the factor of 10 applied in createEntries.
-                    return valueFormatter.a(barEntry.c() / 10f);
+                    return valueFormatter.getFormattedValue(barEntry.getY() / 10f);
                 } else {
                     return "";
                 }
             }
 
             @Override
-            public String a(float v, BarEntry entry) {
+            public String getBarStackedLabel(float v, BarEntry entry) {
                 if (v > 0) {
-                    return valueFormatter.a(v / 10f);
+                    return valueFormatter.getFormattedValue(v / 10f);
                 } else {
                     return "";
                 }
             }
         });
-        data.a(10f);
-        data.a(typeface);
-        data.b(0.9f);
+        data.setValueTextSize(10f);
+        data.setValueTypeface(typeface);
+        data.setBarWidth(0.9f);
 
         getChart().setData(data);
         getChart().invalidate();

@@ -105,17 +105,17 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
-        xAxis.d(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(axisFormatter);
 
         if (!scroll) {
-            xAxis.g(-45f);
-            xAxis.b(10);
+            xAxis.setLabelRotationAngle(-45f);
+            xAxis.setLabelCount(10);
         } else {
             // Without a card the axis keeps its default range.
             if (reportCard != null)
-                xAxis.b((float) reportCard.getLabels().size());
+                xAxis.setAxisMaximum((float) reportCard.getLabels().size());
             chart.setVisibleXRange(0, loadData());
         }
 
@@ -127,8 +127,8 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
         leftAxis.setLabelCount(8, false);
         leftAxis.setValueFormatter(valueFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g(15f);
-        leftAxis.c(0f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
 
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.setEnabled(false);
@@ -137,11 +137,11 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
+        l.setDrawInside(false);
         l.setForm(Legend.LegendForm.NONE);
-        l.b(9f);
-        l.a(11f);
-        l.c(4f);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
 
 
         if (scroll) {
@@ -173,18 +173,18 @@ public class FieldReportFragment extends BaseReportFragment<BarChart, BarEntry> 
         BarDataSet set1;
 
         set1 = new BarDataSet(values, null);
-        set1.a(false);
+        set1.setDrawIcons(false);
         // Colours are counted per label, so each bar gets its own colour.
-        set1.a(createColors(reportCard.getLabels().size()));
-        set1.b(false);
+        set1.setColors(createColors(reportCard.getLabels().size()));
+        set1.setDrawValues(false);
         set1.setStackLabels(new String[reportCard.getLabels().size()]);
-        ArrayList<c.d.a.a.d.b.a_2> dataSets = new ArrayList<c.d.a.a.d.b.a_2>();
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet>();
         dataSets.add(set1);
 
         BarData data = new BarData(dataSets);
-        data.a(10f);
-        data.a(typeface);
-        data.b(0.9f);
+        data.setValueTextSize(10f);
+        data.setValueTypeface(typeface);
+        data.setBarWidth(0.9f);
 
         getChart().setData(data);
         getChart().invalidate();

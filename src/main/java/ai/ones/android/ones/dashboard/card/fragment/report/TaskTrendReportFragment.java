@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.a.a.d.b.f;
-import c.d.a.a.g.a_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import ai.ones.android.ones.common.ui.chart.ChartColors;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
@@ -135,12 +135,12 @@ public class TaskTrendReportFragment extends BaseReportFragment<LineChart, List<
                 GradientDrawable drawable = new GradientDrawable();
                 // The stroke uses the first palette and the fill the second, both indexed by the
                 // length of the first.
-                drawable.setStroke(4, a_2.a[position % a_2.a.length]);
+                drawable.setStroke(4, ChartColors.BASE[position % ChartColors.BASE.length]);
                 drawable.setShape(GradientDrawable.RECTANGLE);
                 drawable.setGradientType(0);
                 drawable.setCornerRadius(3);
-                drawable.setColor(a_2.b[position % a_2.a.length]);
-                a.a.b.c.a_2.a(labelColor, drawable);
+                drawable.setColor(ChartColors.LIGHT[position % ChartColors.BASE.length]);
+                labelColor.setBackground(drawable);
                 // Reads the label from the card by position instead of from data, so it relies on
                 // position matching the dataset order.
                 labelText.setText(reportCard.getDatasets().get(position).getLabel());
@@ -169,16 +169,16 @@ public class TaskTrendReportFragment extends BaseReportFragment<LineChart, List<
         XAxis xAxis = chart.getXAxis();
         xAxis.setEnabled(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(false);
-        xAxis.d(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(axisFormatter);
         if (!gesture) {
             // Only the fixed layout tilts labels; the scrolling layout keeps them level.
-            xAxis.g(-60f);
+            xAxis.setLabelRotationAngle(-60f);
         }
         if (gesture) {
             if (reportCard != null)
-                xAxis.b((float) reportCard.getLabels().size());
+                xAxis.setAxisMaximum((float) reportCard.getLabels().size());
             // Must follow the axis range so the visible window is measured against all labels.
             chart.setVisibleXRange(0, loadData());
         }
@@ -189,8 +189,8 @@ public class TaskTrendReportFragment extends BaseReportFragment<LineChart, List<
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setValueFormatter(valueFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g(15f);
-        leftAxis.c(0f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
 
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.setEnabled(false);
@@ -199,11 +199,11 @@ public class TaskTrendReportFragment extends BaseReportFragment<LineChart, List<
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
+        l.setDrawInside(false);
         l.setForm(Legend.LegendForm.NONE);
-        l.b(9f);
-        l.a(11f);
-        l.c(4f);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
 
         if (gesture) {
             MarkerView mv = new XYMarkerView(getContext(), axisFormatter);
@@ -230,35 +230,35 @@ public class TaskTrendReportFragment extends BaseReportFragment<LineChart, List<
             return;
         }
 
-        ArrayList<f> dataSetList = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSetList = new ArrayList<>();
 
         for (int i = 0; i < values.size(); i++) {
             List<Entry> entries = values.get(i);
             LineDataSet dataSet = new LineDataSet(entries, "");
 
-            dataSet.d(false);
+            dataSet.setDrawCircleHole(false);
 
-            dataSet.c(2.5f);
-            dataSet.d(4.5f);
-            dataSet.b(false);
+            dataSet.setLineWidth(2.5f);
+            dataSet.setCircleRadius(4.5f);
+            dataSet.setDrawValues(false);
 
             // Line colours wrap with the palette length; datasets beyond it reuse colours.
-            dataSet.f(a_2.a[i % a_2.a.length]);
-            dataSet.i(a_2.a[i % a_2.a.length]);
+            dataSet.setColor(ChartColors.BASE[i % ChartColors.BASE.length]);
+            dataSet.setCircleColor(ChartColors.BASE[i % ChartColors.BASE.length]);
 
-            dataSet.h(a_2.b[i % a_2.b.length]);
+            dataSet.setFillColor(ChartColors.LIGHT[i % ChartColors.LIGHT.length]);
             // The fill alpha is out of 255, so 25 keeps the stacked areas mostly see-through where
             // they overlap.
-            dataSet.g(25);
-            dataSet.c(true);
+            dataSet.setFillAlpha(25);
+            dataSet.setDrawFilled(true);
             dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
             dataSetList.add(dataSet);
         }
 
 
-        com.github.mikephil.charting.data.i<f> data = new LineData(dataSetList);
-        data.a(10f);
-        data.a(typeface);
+        LineData data = new LineData(dataSetList);
+        data.setValueTextSize(10f);
+        data.setValueTypeface(typeface);
         getChart().setData(data);
         getChart().invalidate();
     }
