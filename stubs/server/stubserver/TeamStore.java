@@ -609,7 +609,7 @@ public class TeamStore {
     /**
      * Configs the seed leaves out, from each project's "issue_types": the project uses those issue
      * types; each uses every team status (the first to-do one by default), may go from any status
-     * to any other, and shows every team field (the title required).
+     * to any other, and shows every team field (the title and the project's "required_fields" required).
      */
     private static void deriveConfigs(JsonObject d) {
         JsonArray issueTypeConfigs = new JsonArray(), statusConfigs = new JsonArray();
@@ -654,7 +654,8 @@ public class TeamStore {
                     JsonObject fc = c.deepCopy();
                     fc.addProperty("uuid", pair + "-" + str(field, "uuid"));
                     fc.addProperty("field_uuid", str(field, "uuid"));
-                    fc.addProperty("required", "field001".equals(str(field, "uuid")));
+                    fc.addProperty("required", "field001".equals(str(field, "uuid"))
+                            || (p.has("required_fields") && p.getAsJsonArray("required_fields").contains(field.get("uuid"))));
                     fc.addProperty("generated", false);
                     fc.addProperty("renderer", 0);
                     fc.addProperty("filter_option", 0);

@@ -224,6 +224,7 @@ public class TaskListActivityV2 extends BWBaseActivity<TaskListPresenter> implem
     }
 
     private void initList() {
+        setSuccessView(mRvTaskList);
         adapter = new MultiTypeAdapter(items);
         adapter.register(TaskInfo.class, new TaskItemViewBinder(getRealm(), taskClickListener));
         mRvTaskList.setAdapter(adapter);
@@ -317,6 +318,20 @@ public class TaskListActivityV2 extends BWBaseActivity<TaskListPresenter> implem
         items.addAll(tasks);
         adapter.notifyDataSetChanged();
         mRvTaskList.setPullLoadMoreEnable(hasMore);
+        if (tasks.isEmpty()) {
+            showEmptyLayout(R.string.lbl_no_tasks, 0);
+        } else {
+            showSuccessLayout();
+        }
+    }
+
+    /**
+     * Pulling the empty view asks again.
+     */
+    @Override
+    protected void onRefresh() {
+        super.onRefresh();
+        presenter.refreshTasks();
     }
 
     @Override
