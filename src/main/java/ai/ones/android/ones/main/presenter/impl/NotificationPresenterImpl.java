@@ -39,7 +39,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * The notification page: pages of 50 notices, each joined to its task as stored. Tasks not stored
- * yet are fetched afterwards, stored, and the rows redrawn (until then they show "syncing"). A tap
+ * yet (or stored without their project) are fetched afterwards, stored, and the rows redrawn (until
+ * then they show "syncing"). A tap
  * marks the task's notices read and opens the task; a push message refreshes the page.
  */
 public class NotificationPresenterImpl implements NotificationPresenter {
@@ -56,7 +57,11 @@ public class NotificationPresenterImpl implements NotificationPresenter {
 
     @Override
     public void loadNotifications(final int loadStatus) {
-        int offset = loadStatus == 2 ? view.getNotifications().size() : 0;
+        // The list holds the load-more footer (null) while more loads; it is no notice.
+        int offset = 0;
+        for (Notification notification : loadStatus == 2 ? view.getNotifications() : new ArrayList<Notification>()) {
+            offset += notification == null ? 0 : 1;
+        }
         subscriptions.add(ApiClient.getInstance().getService()
                 .getNotices(TeamSession.getTeamUuid(), Notification.QueryType.ALL, offset, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
@@ -69,7 +74,8 @@ public class NotificationPresenterImpl implements NotificationPresenter {
                         try {
                             for (Notification notification : notifications) {
                                 TaskInfo task = realm.where(TaskInfo.class).equalTo("uuid", notification.taskUuid).findFirst();
-                                notification.mTaskInfo = task == null ? null : realm.copyFromRealm(task);
+                                // A task stored without its project (by a task list) is fetched like a missing one.
+                                notification.mTaskInfo = task == null || task.realmGet$mProjectInfo() == null ? null : realm.copyFromRealm(task);
                             }
                         } finally {
                             realm.close();
