@@ -229,7 +229,10 @@ public class LeanCloudUtils {
                 .setAutoCancel(true)
                 .setContentTitle(notificationTitle)
                 .setContentText(CommonUtils.formatMessageContent(null, realm, notificationContent))
-                .setContentIntent(PendingIntent.getActivity(App.getContext(), 0, jumpIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                .setContentIntent(PendingIntent.getActivity(App.getContext(), 0, jumpIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationBuilder.setChannelId(App.NOTIFICATION_CHANNEL);
+        }
 
         // Notification.Builder.build() exists from API 16; older devices need getNotification().
         if (Build.VERSION.SDK_INT >= 16) {
