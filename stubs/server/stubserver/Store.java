@@ -138,6 +138,8 @@ public class Store {
     /** User uuid -> the uploaded avatar's bytes and mime type. */
     private final Map<String, byte[]> avatars = new HashMap<>();
     private final Map<String, String> avatarMimes = new HashMap<>();
+    /** Published app packages by file name. */
+    private final Map<String, byte[]> packages = new HashMap<>();
     private final TeamStore teamStore;
     private final TaskStore taskStore;
     private final ProjectStore projectStore;
@@ -526,6 +528,22 @@ public class Store {
         JsonObject body = seed.app_version.deepCopy();
         if (body.has("download_url")) body.addProperty("download_url", str(body, "download_url").replace("{self}", selfUrl));
         return new Reply(200, body);
+    }
+
+    /** Publishes a new build: its package is served under app/download/app-{versionName}.apk. */
+    public synchronized void releaseApp(String versionName, int buildNumber, String description, byte[] apk) {
+        String name = "app-" + versionName + ".apk";
+        packages.put(name, apk.clone());
+        seed.app_version = new JsonObject();
+        seed.app_version.addProperty("version_name", versionName);
+        seed.app_version.addProperty("build_number", buildNumber);
+        seed.app_version.addProperty("download_url", "{self}app/download/" + name);
+        seed.app_version.addProperty("description", description);
+    }
+
+    /** The bytes of a published package, or null. */
+    public synchronized byte[] appPackage(String name) {
+        return packages.get(name);
     }
 
     // ---------------------------------------------------------------- teams

@@ -95,6 +95,11 @@ public final class StubServer {
         route(s, "/auth/verify_password", "POST", (body, ex) -> store.verifyPassword(token(ex), body));
         route(s, "/auth/update_password", "POST", (body, ex) -> store.updatePassword(token(ex), body));
         route(s, "/app/version", "GET", (body, ex) -> store.appVersion());
+        s.createContext("/app/download/", ex -> {
+            byte[] bytes = store.appPackage(ex.getRequestURI().getPath().substring("/app/download/".length()));
+            if (bytes == null) sendJson(ex, 404, error(404, "NotFound.Package", "no such package"));
+            else send(ex, 200, "application/vnd.android.package-archive", bytes);
+        });
         // user/{userUuid}, user/{userUuid}/name, user/{userUuid}/avatar
         s.createContext("/user/", ex -> respond(ex, null, (body, e) -> {
             String[] p = e.getRequestURI().getPath().substring("/user/".length()).split("/");

@@ -188,6 +188,15 @@ public class TeamStore {
                 if (contains(dep.getAsJsonArray("members"), u.uuid)) departments.add(str(dep, "uuid"));
             }
             o.add("department_uuids", departments);
+            // The team's owner holds its owner role, everyone else the member role.
+            JsonObject role = new JsonObject();
+            String category = u.uuid.equals(t.owner) ? "superadmin" : "general";
+            role.addProperty("uuid", t.uuid + "-" + category);
+            role.addProperty("name", "");
+            role.addProperty("category", category);
+            JsonArray roles = new JsonArray();
+            roles.add(role);
+            o.add("roles", roles);
             list.add(o);
         }
         return list;

@@ -177,12 +177,19 @@ public class UserRepository {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    // The signed-in user's row also holds the login token and push channel.
+                    // The signed-in user's row also holds the login token and push channel; an
+                    // answer without the team's roles and departments keeps the stored ones.
                     for (UserInfo user : users) {
                         UserInfo stored = getUser(realm, user.getUuid());
                         if (stored != null) {
                             user.setToken(stored.getToken());
                             user.setChannel(stored.getChannel());
+                            if (user.getRoles() == null) {
+                                user.setRoles(stored.getRoles());
+                            }
+                            if (user.getDepartmentUuids() == null) {
+                                user.setDepartmentUuids(stored.getDepartmentUuids());
+                            }
                         }
                     }
                     realm.copyToRealmOrUpdate(users);

@@ -82,4 +82,29 @@ public class LoginActivityTest {
         assertEquals(LoginActivity.class, driver.current().getClass());
         assertEquals(0, StubServer.store().failureCount("email:not an account"));
     }
+
+    @Test
+    public void ldapUserLogsInFromTheLdapOption() {
+        AppDriver driver = openLogin();
+        driver.click("login_by_ldap_option");
+        assertEquals(driver.current().getString(R.string.ldap_login), String.valueOf(((android.support.v7.widget.Toolbar) driver.view("toolbar")).getTitle()));
+        login(driver, "carol.ldap", "ldap12345");
+        assertEquals(MainActivity.class, driver.current().getClass());
+        assertEquals("UsrCarol", ai.ones.android.ones.data.UserSession.getUserUuid());
+    }
+
+    @Test
+    public void ldapAccountWithoutEmailGetsTheBindDialogAndLdapIsOfferedOnlyWhenTheServerHasIt() {
+        AppDriver driver = openLogin();
+        driver.click("login_by_ldap_option");
+        login(driver, "dave.ldap", "ldap12345");
+        assertEquals(LoginActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().contains(driver.current().getString(R.string.login_ldap_bind_title)));
+
+        driver.click(driver.current().getString(R.string.back));
+        StubServer.store().setLdapEnabled(false);
+        driver.back();
+        driver.click("welcome_login");
+        assertEquals(View.GONE, driver.view("login_by_ldap_option").getVisibility());
+    }
 }
