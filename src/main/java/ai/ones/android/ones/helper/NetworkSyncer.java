@@ -9,6 +9,7 @@ import ai.ones.android.ones.models.ProjectInfo;
 import ai.ones.android.ones.models.StatusCount;
 import ai.ones.android.ones.models.TeamInfo;
 import ai.ones.android.ones.models.UserInfo;
+import ai.ones.android.ones.models.permission.Permission;
 import ai.ones.android.ones.models.stamp.DataType;
 import ai.ones.android.ones.models.stamp.ServerUpdateStamp;
 import ai.ones.android.ones.models.wrapper.ComponentObjectWrapper;
@@ -231,6 +232,10 @@ public class NetworkSyncer {
                     }
                     PermissionsWrapper permissions = gson.fromJson(data, PermissionObjectWrapper.class).permissionsWrapper;
                     if (permissions != null) {
+                        // Realm keeps no map, so a permission's context param is stored as text.
+                        for (Permission permission : permissions.getPermissions() != null ? permissions.getPermissions() : Collections.<Permission>emptyList()) {
+                            permission.setContextParamStr(gson.toJson(permission.getContextParam()));
+                        }
                         save(realm, DataType.EVALUATED_PERMISSION, permissions.getPermissions(), permissions.getServerUpdateStamp());
                     }
 

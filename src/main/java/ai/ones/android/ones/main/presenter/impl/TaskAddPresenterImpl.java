@@ -14,6 +14,7 @@ import ai.ones.android.ones.main.event.TaskAddedEvent;
 import ai.ones.android.ones.main.presenter.TaskAddPresenter;
 import ai.ones.android.ones.main.view.TaskAddView;
 import ai.ones.android.ones.models.IssueType;
+import ai.ones.android.ones.models.RealmString;
 import ai.ones.android.ones.models.SprintInfo;
 import ai.ones.android.ones.models.TaskInfo;
 import ai.ones.android.ones.models.TaskLinkItem;
@@ -34,6 +35,7 @@ import ai.ones.android.ones.utils.StringUtils;
 import ai.ones.project.android.R;
 
 import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,6 +160,11 @@ public class TaskAddPresenterImpl implements TaskAddPresenter {
         relation.setTaskLinkTypeUuid(taskInfo.getLinkTypeUuId());
         relation.setLinkDescType(taskInfo.getLinkType());
         taskInfo.setOwner(UserSession.getUserUuid());
+        // A new task has no watchers yet (the server adds its owner and assignee); the list is
+        // still sent, as an empty one.
+        if (taskInfo.getWatchers() == null) {
+            taskInfo.setWatchers(new RealmList<RealmString>());
+        }
         if (!isSubTask) {
             taskInfo.setParentId(null);
         }

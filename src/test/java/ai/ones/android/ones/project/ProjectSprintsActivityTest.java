@@ -1,0 +1,98 @@
+package ai.ones.android.ones.project;
+
+import ai.ones.android.ones.AppDriver;
+import ai.ones.android.ones.project.sprint.ProjectAllSprintsActivity;
+import ai.ones.android.ones.project.sprint.ProjectGoingSprintsActivity;
+import ai.ones.android.ones.project.sprint.detail.SprintDetailActivity;
+import ai.ones.android.ones.project.sprint.status.SprintStatusListActivity;
+import ai.ones.android.ones.task.list.TaskListActivityV2;
+import ai.ones.project.android.R;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProjectSprintsActivityTest {
+
+    @Test
+    public void goingSprintsListTheCurrentOneWhoseRowOpensItsTasksAndAllSprintsListEvery() {
+        AppDriver driver = Screens.openProject("Mobile App").click("Sprints");
+        assertEquals(ProjectGoingSprintsActivity.class, driver.current().getClass());
+        List<String> going = driver.texts();
+        assertTrue(going.toString(), going.containsAll(Arrays.asList("In progress", "Sprint 2", "Alice")));
+        assertFalse(going.contains("Sprint 1"));
+
+        Screens.clickRow(driver, "project_contents", 1);
+        assertEquals(TaskListActivityV2.class, driver.current().getClass());
+        List<String> tasks = driver.texts();
+        assertTrue(tasks.toString(), tasks.containsAll(Arrays.asList("Sprint 2", "Crash on start with an empty cache", "Offline task list")));
+        assertFalse(tasks.contains("Redesign the login screen"));
+
+        driver.back().click("tv_viewallsprint");
+        assertEquals(ProjectAllSprintsActivity.class, driver.current().getClass());
+        List<String> all = driver.texts();
+        assertTrue(all.toString(), all.containsAll(Arrays.asList("In progress", "Sprint 2", "Done", "Sprint 1")));
+        assertTrue(all.indexOf("Sprint 2") < all.indexOf("Sprint 1"));
+    }
+
+    @Test
+    public void sprintDetailShowsTheSprintItsStatusesAndFields() {
+        AppDriver driver = Screens.openProject("Mobile App").click("Sprints").click("tv_viewallsprint");
+        Screens.clickInRow(driver, "project_contents", 3, "tv_sprint_detail");
+        assertEquals(SprintDetailActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("Sprint 1", "Sign-in flow", "Done",
+                "Planning", "In progress", "Alice", Screens.day(1546300800), Screens.day(1547510400), "Release channel", "Beta")));
+
+        driver.click("cv_sprintPlanCycle1");
+        assertEquals(SprintStatusListActivity.class, driver.current().getClass());
+        String start = Screens.day(1546300800), end = Screens.day(1546473600);
+        assertEquals(Arrays.asList("Planning", "Planned start", start, "Planned end", end, "Actual start", start, "Actual end", end),
+                driver.texts().subList(2, 11));
+    }
+
+    @Test
+    public void statusPlanEndBeforeItsStartIsRefusedAndALaterOneIsStored() {
+        AppDriver driver = Screens.openProjectAsAlice("Mobile App").click("Sprints");
+        Screens.clickInRow(driver, "project_contents", 1, "tv_sprint_detail").click("cv_sprintPlanCycle1");
+        Screens.clickInRow(driver, "rv_status", 1, "ll_PlanEndTime");
+        pickDate(driver, 2019, 0, 10);
+        assertTrue(driver.toasts.contains(driver.current().getString(R.string.plan_starttime_earlier_endtime_tip)));
+        assertEquals(1548633600L, status("SprA0002", "SstA0005").get("plan_end_time").getAsLong());
+
+        Screens.clickInRow(driver, "rv_status", 1, "ll_PlanEndTime");
+        pickDate(driver, 2019, 1, 1);
+        assertTrue(driver.texts().toString(), driver.texts().contains("2019年02月01日"));
+        assertTrue(status("SprA0002", "SstA0005").get("plan_end_time").getAsLong() > 1548633600L);
+    }
+
+    private static JsonObject status(String sprintUuid, String statusUuid) {
+        for (JsonElement s : Screens.stored("sprints", sprintUuid).getAsJsonArray("statuses")) {
+            if (statusUuid.equals(s.getAsJsonObject().get("status_uuid").getAsString())) {
+                return s.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Sets a date (month from 0) in the open date picker and confirms it. */
+    private static void pickDate(AppDriver driver, int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) driver.dialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+    }
+}
