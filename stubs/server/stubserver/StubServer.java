@@ -194,7 +194,7 @@ public final class StubServer {
             String uuid = ex.getRequestURI().getPath().substring("/res/attachment/".length());
             byte[] bytes = tasks.attachmentBytes(uuid);
             if (bytes == null) sendJson(ex, 404, error(404, "NotFound.Attachment", "no such attachment"));
-            else send(ex, 200, tasks.attachmentMime(uuid), bytes);
+            else sendFile(ex, tasks.attachmentMime(uuid), bytes);
         });
 
         s.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -358,6 +358,39 @@ public final class StubServer {
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * A file as a file server sends it: HEAD gives only its headers, "Range: bytes=a-b" (b may be
+     * left out) the part asked for with 206 and Content-Range.
+     */
+    private static void sendFile(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        int from = 0, to = bytes.length - 1, status = 200;
+        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (range.matches()) {
+            from = Integer.parseInt(range.group(1));
+            if (!range.group(2).isEmpty()) to = Math.min(to, Integer.parseInt(range.group(2)));
+            if (from > to) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+                ex.sendResponseHeaders(416, -1);
+                ex.close();
+                return;
+            }
+            status = 206;
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        }
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        ex.getResponseHeaders().set("Content-Type", type);
+        if (ex.getRequestMethod().equalsIgnoreCase("HEAD")) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(to - from + 1));
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+            return;
+        }
+        ex.sendResponseHeaders(status, to - from + 1 == 0 ? -1 : to - from + 1);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes, from, to - from + 1);
         }
     }
 

@@ -662,7 +662,7 @@ public class TaskStore {
     }
 
     private static String snippet(String text, int at, int length, int size) {
-        int from = Math.max(0, at - Math.max(0, size - length) / 2), to = Math.min(text.length(), Math.max(at + length, from + size));
+        int from = Math.max(0, Math.min(at - Math.max(0, size - length) / 2, text.length() - size)), to = Math.min(text.length(), Math.max(at + length, from + size));
         return text.substring(from, at) + "<em>" + text.substring(at, at + length) + "</em>" + text.substring(at + length, to);
     }
 

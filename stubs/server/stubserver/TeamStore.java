@@ -609,7 +609,8 @@ public class TeamStore {
     /**
      * Configs the seed leaves out, from each project's "issue_types": the project uses those issue
      * types; each uses every team status (the first to-do one by default), may go from any status
-     * to any other, and shows every team field (the title required).
+     * to any other (asking for the seed's "transition_fields" of the status it goes to), and shows
+     * every team field (the title required).
      */
     private static void deriveConfigs(JsonObject d) {
         JsonArray issueTypeConfigs = new JsonArray(), statusConfigs = new JsonArray();
@@ -645,7 +646,8 @@ public class TeamStore {
                         t.addProperty("position", position++);
                         t.addProperty("start_status_uuid", str(from, "uuid"));
                         t.addProperty("end_status_uuid", str(to, "uuid"));
-                        t.add("fields", new JsonArray());
+                        JsonObject into = d.has("transition_fields") ? d.getAsJsonObject("transition_fields") : new JsonObject();
+                        t.add("fields", into.has(str(to, "uuid")) ? into.getAsJsonArray(str(to, "uuid")).deepCopy() : new JsonArray());
                         transitions.add(t);
                     }
                 }

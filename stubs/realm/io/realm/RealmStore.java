@@ -229,7 +229,12 @@ final class RealmStore {
         }
         done.put(object, managed);
         for (Field field : fields(clazz).values()) {
-            set(field, managed, managedValue(get(field, object), get(field, managed), update, done));
+            Object value = get(field, object);
+            // As in Realm, a managed object's list is never null: an absent one is empty.
+            if (value == null && field.getType() == RealmList.class) {
+                value = new RealmList<RealmModel>();
+            }
+            set(field, managed, managedValue(value, get(field, managed), update, done));
         }
         touch();
         return (E) managed;

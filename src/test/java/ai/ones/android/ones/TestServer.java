@@ -22,6 +22,29 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /** The manifest's content providers start with the app, as on a phone (the download library's gives it the context). */
+    private static void installContentProviders(Application app) {
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) {
+                return;
+            }
+            // Each test is a fresh install in new folders: the file provider forgets the folders it
+            // kept from the last one.
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                android.content.ContentProvider instance = (android.content.ContentProvider) Class.forName(provider.name).newInstance();
+                instance.attachInfo(app, provider);
+                org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(provider.authority, instance);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static synchronized int start() {
         Application app = RuntimeEnvironment.getApplication();
         try {
@@ -31,6 +54,12 @@ public final class TestServer {
                 // SoLoader's test mode, so drawee views inflate.
                 SoLoader.setInTestMode();
                 Fresco.initialize(app);
+                // As on a phone, the shared folders (Download ...) lie in the shared storage.
+                org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+                        android.os.Environment.getExternalStorageDirectory().toPath());
+                installContentProviders(app);
+                // A phone with free space on its storage (the download library checks it).
+                org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 16, 1 << 15, 1 << 15);
                 StubServer.stop();
                 Realm realm = Realm.getDefaultInstance();
                 realm.executeTransaction(r -> r.deleteAll());

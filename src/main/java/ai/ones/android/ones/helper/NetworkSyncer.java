@@ -9,6 +9,9 @@ import ai.ones.android.ones.models.ProjectInfo;
 import ai.ones.android.ones.models.StatusCount;
 import ai.ones.android.ones.models.TeamInfo;
 import ai.ones.android.ones.models.UserInfo;
+import ai.ones.android.ones.models.permission.Permission;
+import ai.ones.android.ones.models.transition.TaskTransition;
+import ai.ones.android.ones.models.transition.TransitionField;
 import ai.ones.android.ones.models.stamp.DataType;
 import ai.ones.android.ones.models.stamp.ServerUpdateStamp;
 import ai.ones.android.ones.models.wrapper.ComponentObjectWrapper;
@@ -175,6 +178,15 @@ public class NetworkSyncer {
                     }
                     TaskTransitionWrapper transitions = gson.fromJson(data, TaskTransitionObjectWrapper.class).taskTransitionWrapper;
                     if (transitions != null) {
+                        // A transition's fields come without a key of their own: each gets one
+                        // from its transition, so that transitions don't share one stored field.
+                        if (transitions.getTaskTransitions() != null) {
+                            for (TaskTransition transition : transitions.getTaskTransitions()) {
+                                for (TransitionField field : transition.getTransitionFields()) {
+                                    field.setUuid(transition.getUuid() + "-" + field.getFieldUuId());
+                                }
+                            }
+                        }
                         save(realm, DataType.TASK_TRANSITION, transitions.getTaskTransitions(), transitions.getServerUpdateStamp());
                     }
                     DashboardWrapper dashboards = gson.fromJson(data, DashboardObjectWrapper.class).dashboardWrapper;
@@ -231,6 +243,12 @@ public class NetworkSyncer {
                     }
                     PermissionsWrapper permissions = gson.fromJson(data, PermissionObjectWrapper.class).permissionsWrapper;
                     if (permissions != null) {
+                        // The context param isn't stored; its text is, and the checks read that.
+                        if (permissions.getPermissions() != null) {
+                            for (Permission p : permissions.getPermissions()) {
+                                p.setContextParamStr(p.getContextParam() == null ? null : gson.toJson(p.getContextParam()));
+                            }
+                        }
                         save(realm, DataType.EVALUATED_PERMISSION, permissions.getPermissions(), permissions.getServerUpdateStamp());
                     }
 
