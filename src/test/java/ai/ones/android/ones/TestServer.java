@@ -4,7 +4,6 @@ import ai.ones.android.ones.common.net.ServerConfig;
 
 import android.app.Application;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -25,6 +24,29 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /** The manifest's content providers start with the app, as on a phone (the download library's gives it the context). */
+    private static void installContentProviders(Application app) {
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) {
+                return;
+            }
+            // Each test is a fresh install in new folders: the file provider forgets the folders it
+            // kept from the last one.
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                android.content.ContentProvider instance = (android.content.ContentProvider) Class.forName(provider.name).newInstance();
+                instance.attachInfo(app, provider);
+                org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(provider.authority, instance);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static synchronized int start() {
         Application app = RuntimeEnvironment.getApplication();
         try {
@@ -35,9 +57,11 @@ public final class TestServer {
                 SoLoader.setInTestMode();
                 Fresco.initialize(app, HostFresco.config(app));
                 // On a phone the public folders (Download ...) lie in the external storage;
-                // Robolectric keeps them apart. FileProvider keeps the folders of its first use.
+                // Robolectric keeps them apart.
                 ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-                ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+                installContentProviders(app);
+                // A phone with free space on its storage (the download library checks it).
+                org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 16, 1 << 15, 1 << 15);
                 StubServer.stop();
                 Realm realm = Realm.getDefaultInstance();
                 realm.executeTransaction(r -> r.deleteAll());
