@@ -9,7 +9,6 @@ import ai.ones.project.android.R;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
 import stubserver.StubServer;
@@ -48,11 +46,9 @@ public class TaskDetailActivityV2Test {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    /** Bob, of one team, logged in on the main screen, which syncs the team's data a moment after it shows. */
+    /** Bob, of one team, logged in on the main screen (which has synced the team's data). */
     public static AppDriver bob() {
-        AppDriver driver = AppDriver.loggedIn("bob@example.com", "bob12345");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        return driver.settle();
+        return AppDriver.loggedIn("bob@example.com", "bob12345");
     }
 
     /** Bob opens his saved filter on the main screen's Filters tab and taps a task. */
@@ -119,6 +115,18 @@ public class TaskDetailActivityV2Test {
         driver.settle();
     }
 
+    /** Edit is chosen: the page focuses its editor (Robolectric keeps the focused view apart) and says so. */
+    private static void startEditing(AppDriver driver) {
+        driver.menu("action_edit");
+        ViewGroup frame = driver.view("srl_refresh");
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i) instanceof WebView) {
+                shadowOf(driver.current()).setCurrentFocus(frame.getChildAt(i));
+            }
+        }
+        fromPage(driver, "onEditorFocused", null);
+    }
+
     @Test
     public void descriptionEditedInTheEditorIsStoredAndShown() {
         AppDriver driver = openTask("Crash on start with an empty cache");
@@ -127,20 +135,29 @@ public class TaskDetailActivityV2Test {
         assertEquals(DetailViewAndEditActivity.class, driver.current().getClass());
         fromPage(driver, "onContentReady", null);
         fromPage(driver, "onEditorRendered", null);
-        driver.menu("action_edit");
-        // The page focuses its editor (Robolectric keeps the focused view apart) and says so.
-        ViewGroup frame = driver.view("srl_refresh");
-        for (int i = 0; i < frame.getChildCount(); i++) {
-            if (frame.getChildAt(i) instanceof WebView) {
-                shadowOf(driver.current()).setCurrentFocus(frame.getChildAt(i));
-            }
-        }
-        fromPage(driver, "onEditorFocused", null);
+        startEditing(driver);
         driver.menu("action_edit");
         fromPage(driver, "onReceiveEditorContent", "<p>Crashes when the <b>cache</b> is empty.</p>");
 
         assertEquals(TaskDetailActivityV2.class, driver.current().getClass());
         assertEquals("<p>Crashes when the <b>cache</b> is empty.</p>", attr("TskA0002", "desc_rich"));
         assertTrue(driver.describe(), driver.texts().contains("Crashes when the cache is empty."));
+    }
+
+    @Test
+    public void leavingTheEditorWithChangesAsksFirstAndSavesNothing() {
+        AppDriver driver = openTask("Crash on start with an empty cache");
+        driver.click("task_option_flex_tv");
+        fromPage(driver, "onContentReady", null);
+        fromPage(driver, "onEditorRendered", null);
+        startEditing(driver);
+        driver.current().onBackPressed();
+        fromPage(driver, "onReceiveEditorContent", "<p>Half-written</p>");
+
+        assertEquals(DetailViewAndEditActivity.class, driver.current().getClass());
+        assertTrue(driver.describe(), driver.texts().contains(driver.current().getString(R.string.task_detail_has_changed_tips)));
+        driver.click(driver.current().getString(R.string.confirm));
+        assertEquals(TaskDetailActivityV2.class, driver.current().getClass());
+        assertEquals("Clear the app data, start the app: it closes at once.", attr("TskA0002", "desc"));
     }
 }
