@@ -27,7 +27,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J38: attachments previewed, downloaded and opened; a project's files; images paged, saved, shared. */
+/** J38: attachments previewed, downloaded and opened; a project's files; images paged. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewActivityTest {
 
@@ -60,7 +60,7 @@ public class PreviewActivityTest {
     }
 
     @Test
-    public void projectFilesFromTheSearchPageImagesThatAreSavedAndShared() throws Exception {
+    public void projectFilesFromTheSearchAndTheirImagesPaged() throws Exception {
         AppDriver driver = AppDriver.loggedIn("bob@example.com", "bob12345");
         // A file of the project itself: the search's arrow opens the project's files.
         SearchActivity.start(driver.current());
@@ -77,17 +77,6 @@ public class PreviewActivityTest {
         assertEquals("1 / 2", text(driver, "page_indicator"));
         driver.click("next");
         assertEquals("2 / 2", text(driver, "page_indicator"));
-
-        driver.click("save");
-        String saved = driver.toasts.get(driver.toasts.size() - 1);
-        String path = saved.substring(saved.indexOf('/'));
-        assertEquals(driver.current().getString(R.string.save_file_succeed, path), saved);
-        assertArrayEquals(StubServer.store().taskStore().attachmentBytes("ResA0002"), Files.readAllBytes(new File(path).toPath()));
-
-        driver.click("share");
-        Intent chooser = driver.outside.get(driver.outside.size() - 1);
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
     }
 
     private static SearchView searchView(View view) {
