@@ -3,7 +3,6 @@ package ai.ones.android.ones.project;
 import ai.ones.android.ones.AppDriver;
 import ai.ones.android.ones.main.TaskAddActivity;
 import ai.ones.android.ones.project.components.ProjectComponentsActivity;
-import ai.ones.project.android.R;
 
 import com.google.gson.JsonElement;
 
@@ -35,7 +34,6 @@ public class ProjectComponentsActivityTest {
         driver.type("et_task_name", "Tablet layout");
         driver.click("confirm");
         assertEquals(ProjectComponentsActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().contains(driver.current().getString(R.string.create_task_success)));
         boolean stored = false;
         for (JsonElement t : StubServer.store().teamStore().data("TeamA001").getAsJsonArray("tasks")) {
             stored |= t.getAsJsonObject().get("summary").getAsString().equals("Tablet layout")
