@@ -6,6 +6,8 @@ import ai.ones.android.ones.task.detail.TaskDetailActivityV2Test;
 import ai.ones.project.android.R;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -29,6 +31,13 @@ public class SearchActivityTest {
         return driver;
     }
 
+    /** Types a keyword in the search box and presses the keyboard's search key. */
+    private static void search(AppDriver driver, String keyword) {
+        driver.type("search_src_text", keyword);
+        driver.<EditText>view("search_src_text").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+    }
+
     /** The keywords of the history list, top first. */
     private static List<String> history(AppDriver driver) {
         RecyclerView list = driver.view("rv_search_history");
@@ -42,7 +51,7 @@ public class SearchActivityTest {
     @Test
     public void aTaskIsFoundByAWordOfItsTitleAndOpens() {
         AppDriver driver = openSearch();
-        driver.submit("search_src_text", "cache");
+        search(driver, "cache");
         assertTrue(driver.describe(), driver.texts().contains("Crash on start with an empty cache"));
         assertFalse(driver.texts().contains("Push notification settings"));
 
@@ -54,8 +63,8 @@ public class SearchActivityTest {
     @Test
     public void theHistoryListsTheLastKeywordFirstAndIsCleared() {
         AppDriver driver = openSearch();
-        driver.submit("search_src_text", "cache");
-        driver.submit("search_src_text", "landing");
+        search(driver, "cache");
+        search(driver, "landing");
         driver.back();
         driver.menu("action_search");
         assertEquals(java.util.Arrays.asList("landing", "cache"), history(driver));
