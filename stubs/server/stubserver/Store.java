@@ -594,17 +594,22 @@ public class Store {
         JsonArray list = new JsonArray();
         for (Team t : seed.teams) {
             if (!t.members.contains(user.uuid)) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("uuid", t.uuid);
-            o.addProperty("name", t.name);
-            o.addProperty("owner", t.owner);
-            o.addProperty("domain", t.domain);
-            o.addProperty("status", t.status);
-            o.addProperty("create_time", t.create_time);
-            o.addProperty("member_count", t.members.size());
-            list.add(o);
+            list.add(teamJson(t));
         }
         return list;
+    }
+
+    /** A team as the list of the user's teams shows it. */
+    JsonObject teamJson(Team t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uuid", t.uuid);
+        o.addProperty("name", t.name);
+        o.addProperty("owner", t.owner);
+        o.addProperty("domain", t.domain);
+        o.addProperty("status", t.status);
+        o.addProperty("create_time", t.create_time);
+        o.addProperty("member_count", t.members.size());
+        return o;
     }
 
     User userByUuid(String uuid) {

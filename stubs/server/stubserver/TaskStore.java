@@ -86,15 +86,7 @@ public class TaskStore {
 
     /** One task the user can see, with its field values, sub-tasks, links and related tasks. */
     public Reply info(String token, String teamUuid, String taskUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
-            JsonObject task = visibleTask(d, taskUuid, user);
-            if (task == null) return Store.error(404, "NotFound.Task", "No such task");
-            return new Reply(200, withRelated(d, teams.taskInfo(d, task, true), user));
-        }
+        return onTask(token, teamUuid, taskUuid, (user, d, task) -> new Reply(200, withRelated(d, teams.taskInfo(d, task, true), user)));
     }
 
     /** Adds to a task's info (and its sub-tasks') the tasks its links point at. */
@@ -138,14 +130,10 @@ public class TaskStore {
      * is empty.
      */
     public Reply add(String token, String teamUuid, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             if (!req.has("tasks") || !req.get("tasks").isJsonArray()) {
                 return Store.error(400, "InvalidParameter.Tasks", "tasks is required");
             }
-            JsonObject d = teams.data(teamUuid);
             JsonArray added = new JsonArray(), bad = new JsonArray();
             for (JsonElement e : req.getAsJsonArray("tasks")) {
                 JsonObject sent = e.getAsJsonObject();
@@ -224,7 +212,7 @@ public class TaskStore {
             body.add("tasks", added);
             body.add("bad_tasks", bad);
             return new Reply(200, body);
-        }
+        });
     }
 
     // ---------------------------------------------------------------- field updates
@@ -234,14 +222,10 @@ public class TaskStore {
      * refused task goes to bad_tasks with the reason.
      */
     public Reply update(String token, String teamUuid, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             if (!req.has("tasks") || !req.get("tasks").isJsonArray()) {
                 return Store.error(400, "InvalidParameter.Tasks", "tasks is required");
             }
-            JsonObject d = teams.data(teamUuid);
             JsonArray updated = new JsonArray(), bad = new JsonArray();
             for (JsonElement e : req.getAsJsonArray("tasks")) {
                 JsonObject change = e.getAsJsonObject();
@@ -275,7 +259,7 @@ public class TaskStore {
             body.add("tasks", updated);
             body.add("bad_tasks", bad);
             return new Reply(200, body);
-        }
+        });
     }
 
     /** Why a new value can't be set on the task, or null when it can. */
@@ -356,13 +340,7 @@ public class TaskStore {
      * (resource_uuids) and a discussion text that come along are stored with it.
      */
     public Reply transit(String token, String teamUuid, String taskUuid, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
-            JsonObject task = visibleTask(d, taskUuid, user);
-            if (task == null) return Store.error(404, "NotFound.Task", "No such task");
+        return onTask(token, teamUuid, taskUuid, (user, d, task) -> {
             JsonObject transition = find(d, "transitions", str(req, "transition_uuid"));
             if (transition == null || !str(transition, "project_uuid").equals(str(task, "project_uuid"))
                     || !str(transition, "issue_type_uuid").equals(str(task, "issue_type_uuid"))
@@ -397,15 +375,11 @@ public class TaskStore {
             task.addProperty("status_uuid", str(transition, "end_status_uuid"));
             for (JsonElement m : manhours) {
                 JsonObject r = m.getAsJsonObject();
-                JsonObject record = new JsonObject();
-                record.addProperty("uuid", "Mhr" + UUID.randomUUID().toString().replace("-", "").substring(0, 8));
-                record.addProperty("task_uuid", taskUuid);
-                record.addProperty("user_uuid", user.uuid);
+                JsonObject record = newRecord(d, taskUuid, user);
                 Double start = number(r.get("start_time"));
                 record.addProperty("start_time", start == null ? System.currentTimeMillis() / 1000 : start.longValue());
                 record.addProperty("hours", number(r.get("hours")).longValue());
                 record.addProperty("remark", str(r, "remark"));
-                d.getAsJsonArray("manhours").add(record);
                 Double remaining = number(r.get("remaining_manhour"));
                 recompute(d, task, remaining == null ? null : remaining.longValue());
                 record.add("remaining_manhour", task.get("remaining_manhour"));
@@ -428,20 +402,14 @@ public class TaskStore {
             touch(task);
             teams.changed(teamUuid, "task_stats");
             return new Reply(200, withRelated(d, teams.taskInfo(d, task, true), user));
-        }
+        });
     }
 
     // ---------------------------------------------------------------- related tasks
 
     /** Links tasks to a task under a link type, each link stored on both tasks, seen from each side. */
     public Reply relate(String token, String teamUuid, String taskUuid, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
-            JsonObject task = visibleTask(d, taskUuid, user);
-            if (task == null) return Store.error(404, "NotFound.Task", "No such task");
+        return onTask(token, teamUuid, taskUuid, (user, d, task) -> {
             if (!req.has("task_uuids") || !req.get("task_uuids").isJsonArray()) {
                 return Store.error(400, "InvalidParameter.TaskUuids", "task_uuids is required");
             }
@@ -475,7 +443,7 @@ public class TaskStore {
             body.add("task_uuids", ok);
             body.add("error_relate_tasks", failed);
             return new Reply(200, body);
-        }
+        });
     }
 
     private static boolean linked(JsonObject task, String typeUuid, String other) {
@@ -503,11 +471,7 @@ public class TaskStore {
      * "task" or "project".
      */
     public Reply attachments(String token, String teamUuid, String refType, String refUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return inTeam(token, teamUuid, (user, d) -> {
             if (!refVisible(d, refType, refUuid, user)) return Store.error(404, "NotFound.Ref", "No such " + refType);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject a : objects(d, "attachments")) {
@@ -522,16 +486,12 @@ public class TaskStore {
             JsonObject body = new JsonObject();
             body.add("attachments", list);
             return new Reply(200, body);
-        }
+        });
     }
 
     /** Stores the multipart part "file" (as StubServer hands it over) as a new file of the task or project. */
     public Reply upload(String token, String teamUuid, String refType, String refUuid, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return inTeam(token, teamUuid, (user, d) -> {
             if (!refVisible(d, refType, refUuid, user)) return Store.error(404, "NotFound.Ref", "No such " + refType);
             if (!req.has("file") || !req.get("file").isJsonObject()) {
                 return Store.error(400, "InvalidParameter.File", "A file part is required");
@@ -557,22 +517,18 @@ public class TaskStore {
             JsonObject body = new JsonObject();
             body.add("attachments", list);
             return new Reply(200, body);
-        }
+        });
     }
 
     /** One file's record, when the user can see what it is attached to. */
     public Reply resource(String token, String teamUuid, String resourceUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return inTeam(token, teamUuid, (user, d) -> {
             JsonObject a = find(d, "attachments", resourceUuid);
             if (a == null || !refVisible(d, str(a, "ref_type"), str(a, "ref_id"), user)) {
                 return Store.error(404, "NotFound.Resource", "No such file");
             }
             return new Reply(200, a.deepCopy());
-        }
+        });
     }
 
     /** {"url"}: where the file's bytes are served (res/attachment/{uuid}), with the image operation asked for. */
@@ -598,11 +554,7 @@ public class TaskStore {
      * about highlight_size characters with the keyword in <em>.
      */
     public Reply search(String token, String teamUuid, Map<String, String> query) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return inTeam(token, teamUuid, (user, d) -> {
             String q = query.containsKey("q") ? query.get("q").trim() : "";
             String type = query.containsKey("type") ? query.get("type") : "";
             Double offset = number(query.containsKey("offset") ? new JsonPrimitive(query.get("offset")) : new JsonPrimitive(0));
@@ -652,7 +604,7 @@ public class TaskStore {
             body.addProperty("total", total);
             body.addProperty("took_time", System.currentTimeMillis() - started);
             return new Reply(200, body);
-        }
+        });
     }
 
     private static boolean searchable(JsonObject d, String kind, JsonObject item, Store.User user) {
@@ -748,18 +700,13 @@ public class TaskStore {
 
     /** The task's man-hour records, latest start first. */
     public Reply manhours(String token, String teamUuid, String taskUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
-            if (visibleTask(d, taskUuid, user) == null) return Store.error(404, "NotFound.Task", "No such task");
+        return onTask(token, teamUuid, taskUuid, (user, d, task) -> {
             JsonArray list = new JsonArray();
             for (JsonObject r : records(d, taskUuid)) list.add(manhour(teamUuid, r));
             JsonObject body = new JsonObject();
             body.add("manhours", list);
             return new Reply(200, body);
-        }
+        });
     }
 
     /**
@@ -768,22 +715,12 @@ public class TaskStore {
      * the logged hours.
      */
     public Reply saveManhour(String token, String teamUuid, String taskUuid, String recordUuid, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
-            JsonObject task = visibleTask(d, taskUuid, user);
-            if (task == null) return Store.error(404, "NotFound.Task", "No such task");
+        return onTask(token, teamUuid, taskUuid, (user, d, task) -> {
             JsonObject record = null;
             if (recordUuid != null) {
                 record = find(d, "manhours", recordUuid);
-                if (record == null || !taskUuid.equals(str(record, "task_uuid"))) {
-                    return Store.error(404, "NotFound.Manhour", "No such man-hour record");
-                }
-                if (!mayChange(d, task, record, user)) {
-                    return Store.error(403, "PermissionDenied.Manhour", "You can't change this record");
-                }
+                Reply refused = refusal(d, task, record, user);
+                if (refused != null) return refused;
             }
             Double hours = number(req.get("hours"));
             Double start = number(req.get("start_time"));
@@ -794,11 +731,7 @@ public class TaskStore {
                 return Store.error(400, "InvalidParameter.RemainingManhour", "remaining_manhour can't be below 0");
             }
             if (record == null) {
-                record = new JsonObject();
-                record.addProperty("uuid", "Mhr" + UUID.randomUUID().toString().replace("-", "").substring(0, 8));
-                record.addProperty("task_uuid", taskUuid);
-                record.addProperty("user_uuid", user.uuid);
-                d.getAsJsonArray("manhours").add(record);
+                record = newRecord(d, taskUuid, user);
             }
             record.addProperty("start_time", start.longValue());
             record.addProperty("hours", hours.longValue());
@@ -810,34 +743,41 @@ public class TaskStore {
             JsonObject body = new JsonObject();
             body.add("manhours", list);
             return new Reply(200, body);
-        }
+        });
     }
 
     public Reply deleteManhour(String token, String teamUuid, String taskUuid, String recordUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
-            JsonObject task = visibleTask(d, taskUuid, user);
-            if (task == null) return Store.error(404, "NotFound.Task", "No such task");
+        return onTask(token, teamUuid, taskUuid, (user, d, task) -> {
             JsonObject record = find(d, "manhours", recordUuid);
-            if (record == null || !taskUuid.equals(str(record, "task_uuid"))) {
-                return Store.error(404, "NotFound.Manhour", "No such man-hour record");
-            }
-            if (!mayChange(d, task, record, user)) {
-                return Store.error(403, "PermissionDenied.Manhour", "You can't change this record");
-            }
+            Reply refused = refusal(d, task, record, user);
+            if (refused != null) return refused;
             d.getAsJsonArray("manhours").remove(record);
             recompute(d, task, null);
             return new Reply(200, new JsonObject());
-        }
+        });
     }
 
-    /** A record is changed by whoever logged it and by the project's owner. */
-    private static boolean mayChange(JsonObject d, JsonObject task, JsonObject record, Store.User user) {
+    /** A new man-hour record of the user on the task, stored with the team's records. */
+    private static JsonObject newRecord(JsonObject d, String taskUuid, Store.User user) {
+        JsonObject record = new JsonObject();
+        record.addProperty("uuid", "Mhr" + UUID.randomUUID().toString().replace("-", "").substring(0, 8));
+        record.addProperty("task_uuid", taskUuid);
+        record.addProperty("user_uuid", user.uuid);
+        d.getAsJsonArray("manhours").add(record);
+        return record;
+    }
+
+    /**
+     * Why the user can't change the record: it is not one of the task's, or the user neither
+     * logged it nor owns the project; null when they can.
+     */
+    private static Reply refusal(JsonObject d, JsonObject task, JsonObject record, Store.User user) {
+        if (record == null || !str(task, "uuid").equals(str(record, "task_uuid"))) {
+            return Store.error(404, "NotFound.Manhour", "No such man-hour record");
+        }
         JsonObject project = find(d, "projects", str(task, "project_uuid"));
-        return user.uuid.equals(str(record, "user_uuid")) || project != null && user.uuid.equals(str(project, "owner"));
+        if (user.uuid.equals(str(record, "user_uuid")) || project != null && user.uuid.equals(str(project, "owner"))) return null;
+        return Store.error(403, "PermissionDenied.Manhour", "You can't change this record");
     }
 
     private void recompute(JsonObject d, JsonObject task, Long remaining) {
@@ -876,11 +816,7 @@ public class TaskStore {
      * "offset") one page of them, each group's total still counting all its tasks.
      */
     public Reply peek(String token, String teamUuid, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            final JsonObject d = teams.data(teamUuid);
+        return inTeam(token, teamUuid, (user, d) -> {
             JsonObject query = req.has("query") && req.get("query").isJsonObject() ? req.getAsJsonObject("query") : new JsonObject();
             boolean subtasks = !req.has("include_subtasks") || req.get("include_subtasks").getAsBoolean();
             List<JsonObject> hits = select(d, user, query, subtasks);
@@ -929,7 +865,7 @@ public class TaskStore {
             body.add("groups", list);
             body.addProperty("count", hits.size());
             return new Reply(200, body);
-        }
+        });
     }
 
     /** Ties: newest first. */
@@ -1093,11 +1029,7 @@ public class TaskStore {
 
     /** The saved views of a component of a project the user can see. */
     public Reply componentViews(String token, String teamUuid, String componentUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return inTeam(token, teamUuid, (user, d) -> {
             JsonObject component = find(d, "components", componentUuid);
             if (component == null || !TeamStore.visible(find(d, "projects", str(component, "project_uuid")), user)) {
                 return Store.error(404, "NotFound.Component", "No such component");
@@ -1114,10 +1046,39 @@ public class TaskStore {
             body.add("views", list);
             body.addProperty("server_update_stamp", System.currentTimeMillis() * 1000);
             return new Reply(200, body);
-        }
+        });
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The work of a call, given the caller and the team's data. */
+    private interface TeamWork {
+        Reply run(Store.User user, JsonObject d);
+    }
+
+    /** The work on a task of a call, given the caller, the team's data and the task. */
+    private interface TaskWork {
+        Reply run(Store.User user, JsonObject d, JsonObject task);
+    }
+
+    /** Does the work under the store lock when the caller is in the team. */
+    private Reply inTeam(String token, String teamUuid, TeamWork work) {
+        synchronized (store) {
+            Store.User user = store.userByToken(token);
+            Reply denied = teams.check(user, teamUuid);
+            if (denied != null) return denied;
+            return work.run(user, teams.data(teamUuid));
+        }
+    }
+
+    /** The same when the caller can also see the task. */
+    private Reply onTask(String token, String teamUuid, String taskUuid, TaskWork work) {
+        return inTeam(token, teamUuid, (user, d) -> {
+            JsonObject task = visibleTask(d, taskUuid, user);
+            if (task == null) return Store.error(404, "NotFound.Task", "No such task");
+            return work.run(user, d, task);
+        });
+    }
 
     private static JsonObject visibleTask(JsonObject d, String uuid, Store.User user) {
         JsonObject task = find(d, "tasks", uuid);

@@ -153,16 +153,9 @@ public class TeamStore {
     }
 
     private JsonObject teamInfo(Store.Team t) {
-        JsonObject o = new JsonObject();
-        o.addProperty("uuid", t.uuid);
-        o.addProperty("name", t.name);
-        o.addProperty("owner", t.owner);
-        o.addProperty("domain", t.domain);
-        o.addProperty("status", t.status);
-        o.addProperty("create_time", t.create_time);
+        JsonObject o = store.teamJson(t);
         o.addProperty("expire_time", 0);
         o.addProperty("cover_url", "");
-        o.addProperty("member_count", t.members.size());
         o.addProperty("server_update_stamp", stamps.get(t.uuid).get("team"));
         return o;
     }
@@ -172,16 +165,8 @@ public class TeamStore {
         for (String uuid : t.members) {
             Store.User u = store.userByUuid(uuid);
             if (u == null) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("uuid", u.uuid);
-            o.addProperty("name", u.name);
-            o.addProperty("name_pinyin", u.name.toLowerCase());
-            o.addProperty("email", u.email);
-            o.addProperty("phone", u.phone);
-            o.addProperty("title", u.title);
-            o.addProperty("avatar", u.avatar);
+            JsonObject o = store.userJson(u);
             o.addProperty("create_time", t.create_time);
-            o.addProperty("status", 1);
             o.addProperty("team_member_status", 1);
             JsonArray departments = new JsonArray();
             for (JsonObject dep : objects(d, "departments")) {
@@ -312,23 +297,21 @@ public class TeamStore {
 
     /** The team's products, each with its modules. */
     public Reply products(String token, String teamUuid) {
-        synchronized (store) {
-            Reply denied = check(store.userByToken(token), teamUuid);
-            if (denied != null) return denied;
-            JsonObject body = new JsonObject();
-            body.add("products", data.get(teamUuid).getAsJsonArray("products").deepCopy());
-            body.addProperty("server_update_stamp", stamps.get(teamUuid).get("product"));
-            return new Reply(200, body);
-        }
+        return teamList(token, teamUuid, "products", "product");
     }
 
     public Reply departments(String token, String teamUuid) {
+        return teamList(token, teamUuid, "departments", "department");
+    }
+
+    /** The team's list under key as it is stored, with the stamp of its kind. */
+    private Reply teamList(String token, String teamUuid, String key, String kind) {
         synchronized (store) {
             Reply denied = check(store.userByToken(token), teamUuid);
             if (denied != null) return denied;
             JsonObject body = new JsonObject();
-            body.add("departments", data.get(teamUuid).getAsJsonArray("departments").deepCopy());
-            body.addProperty("server_update_stamp", stamps.get(teamUuid).get("department"));
+            body.add(key, data.get(teamUuid).getAsJsonArray(key).deepCopy());
+            body.addProperty("server_update_stamp", stamps.get(teamUuid).get(kind));
             return new Reply(200, body);
         }
     }

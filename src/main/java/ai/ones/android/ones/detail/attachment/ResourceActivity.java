@@ -69,7 +69,12 @@ public class ResourceActivity extends BWBaseActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.addItemDecoration(new DividerDecoration(this, 1, 1, R.color.common_line_color_e8, 0, 0, 0, 0));
         adapter = new MultiTypeAdapter(resources);
-        adapter.register(ResourceInfo.class, new ResourceViewBinder());
+        adapter.register(ResourceInfo.class, new ResourceViewBinder(getActivityContext()) {
+            @Override
+            protected void browse(ResourceInfo image) {
+                ResourceImageBrowserActivity.startBrowseImages(getActivityContext(), imageResources(), image);
+            }
+        });
         list.setAdapter(adapter);
         loadResources(projectUuid);
     }
@@ -123,8 +128,20 @@ public class ResourceActivity extends BWBaseActivity {
         return images;
     }
 
-    /** One file: a thumbnail for an image, the file-type icon otherwise, its name and size. */
-    class ResourceViewBinder extends ItemViewBinder<ResourceInfo, ResourceViewBinder.ResourceViewHolder> {
+    /**
+     * One file: a thumbnail for an image, the file-type icon otherwise, its name and size. A tapped
+     * image opens in the image browser (browse), any other file in the preview.
+     */
+    public abstract static class ResourceViewBinder extends ItemViewBinder<ResourceInfo, ResourceViewBinder.ResourceViewHolder> {
+
+        private final Context context;
+
+        public ResourceViewBinder(Context context) {
+            this.context = context;
+        }
+
+        /** Opens the image browser at the tapped image. */
+        protected abstract void browse(ResourceInfo image);
 
         @Override
         protected ResourceViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
@@ -142,6 +159,7 @@ public class ResourceActivity extends BWBaseActivity {
                 holder.icon.setVisibility(View.VISIBLE);
                 holder.icon.setImageResource(AttachmentIcons.getIconRes(resource.getMime(), resource.getName()));
             }
+            // The row handles the tap, not the thumbnail.
             holder.thumbnail.setOnClickListener(null);
             holder.title.setText(resource.getName());
             holder.content.setVisibility(View.GONE);
@@ -151,9 +169,9 @@ public class ResourceActivity extends BWBaseActivity {
                 @Override
                 public void onClick(View v) {
                     if (resource.isImage()) {
-                        ResourceImageBrowserActivity.startBrowseImages(getActivityContext(), imageResources(), resource);
+                        browse(resource);
                     } else {
-                        PreviewActivity.start(getActivityContext(), resource.getUuid());
+                        PreviewActivity.start(context, resource.getUuid());
                     }
                 }
             });

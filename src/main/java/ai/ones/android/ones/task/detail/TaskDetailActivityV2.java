@@ -3,7 +3,6 @@ package ai.ones.android.ones.task.detail;
 import ai.ones.android.ones.base.BWBaseActivity;
 import ai.ones.android.ones.base.ToastUtils;
 import ai.ones.android.ones.common.ui.SectionCard;
-import ai.ones.android.ones.common.ui.WithBigImageView;
 import ai.ones.android.ones.data.OptionQueries;
 import ai.ones.android.ones.data.ProjectQuery;
 import ai.ones.android.ones.data.SprintQuery;
@@ -12,8 +11,7 @@ import ai.ones.android.ones.db.TaskStatusQueries;
 import ai.ones.android.ones.detail.DetailViewAndEditActivity;
 import ai.ones.android.ones.detail.ResourceImageBrowserActivity;
 import ai.ones.android.ones.detail.SprintListActivity;
-import ai.ones.android.ones.detail.attachment.AttachmentIcons;
-import ai.ones.android.ones.detail.attachment.PreviewActivity;
+import ai.ones.android.ones.detail.attachment.ResourceActivity;
 import ai.ones.android.ones.detail.discuss.TaskDiscussActivity;
 import ai.ones.android.ones.detail.member.MembersActivity;
 import ai.ones.android.ones.event.EventBus;
@@ -56,8 +54,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
-import android.text.format.Formatter;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -75,7 +71,6 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.ItemViewBinder;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
@@ -107,11 +102,6 @@ public class TaskDetailActivityV2 extends BWBaseActivity<TaskDetailPresenter> im
     private static final int REQ_CODE_RELATED_TASKS = 0x115;
     private static final int REQ_CODE_FOLLOWERS = 0x116;
     private static final int REQ_CODE_PICK_IMAGE = 0x117;
-
-    /**
-     * Thumbnail size asked of the file server for image attachments.
-     */
-    private static final String THUMBNAIL_FOP = "imageMogr2/auto-orient/thumbnail/200x/interlace/1";
 
     View mRootLayout;
     ProgressBar mSyncState;
@@ -402,7 +392,14 @@ public class TaskDetailActivityV2 extends BWBaseActivity<TaskDetailPresenter> im
             resourceLayout = mTaskResourceVs.inflate();
             RecyclerView resourceList = (RecyclerView) resourceLayout.findViewById(R.id.rv_attachments);
             resourceAdapter = new MultiTypeAdapter();
-            resourceAdapter.register(ResourceInfo.class, new ResourceViewBinder());
+            // Images open in the image browser with the task's other images.
+            resourceAdapter.register(ResourceInfo.class, new ResourceActivity.ResourceViewBinder(getActivityContext()) {
+                @Override
+                protected void browse(ResourceInfo image) {
+                    ResourceImageBrowserActivity.startBrowseImages(getActivityContext(),
+                            getRealm().copyFromRealm(imageResources), getRealm().copyFromRealm(image));
+                }
+            });
             setupList(resourceList, resourceAdapter);
         }
         resourceLayout.setVisibility(View.VISIBLE);
@@ -600,67 +597,6 @@ public class TaskDetailActivityV2 extends BWBaseActivity<TaskDetailPresenter> im
             }
             default:
                 break;
-        }
-    }
-
-    /**
-     * One attachment row: a thumbnail for an image, the file-type icon otherwise. Images open in
-     * the image browser with the task's other images, other files in the preview.
-     */
-    class ResourceViewBinder extends ItemViewBinder<ResourceInfo, ResourceViewBinder.ResourceViewHolder> {
-
-        @Override
-        protected ResourceViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-            return new ResourceViewHolder(inflater.inflate(R.layout.item_resource, parent, false));
-        }
-
-        @Override
-        protected void onBindViewHolder(ResourceViewHolder holder, final ResourceInfo resource) {
-            if (resource.isImage()) {
-                holder.thumbnail.setVisibility(View.VISIBLE);
-                holder.icon.setVisibility(View.GONE);
-                AvatarLoader.loadImage(holder.thumbnail, resource.getUuid(), resource.getHash(), THUMBNAIL_FOP);
-            } else {
-                holder.thumbnail.setVisibility(View.GONE);
-                holder.icon.setVisibility(View.VISIBLE);
-                holder.icon.setImageResource(AttachmentIcons.getIconRes(resource.getMime(), resource.getName()));
-            }
-            // The row handles the tap, not the thumbnail.
-            holder.thumbnail.setOnClickListener(null);
-            holder.title.setText(resource.getName());
-            holder.content.setVisibility(View.GONE);
-            holder.summary.setText(Formatter.formatShortFileSize(holder.itemView.getContext(), resource.getSize()));
-            holder.navIcon.setVisibility(View.GONE);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (resource.isImage()) {
-                        ResourceImageBrowserActivity.startBrowseImages(getActivityContext(),
-                                getRealm().copyFromRealm(imageResources), getRealm().copyFromRealm(resource));
-                    } else {
-                        PreviewActivity.start(getActivityContext(), resource.getUuid());
-                    }
-                }
-            });
-        }
-
-        class ResourceViewHolder extends RecyclerView.ViewHolder {
-            WithBigImageView thumbnail;
-            ImageView icon;
-            TextView title;
-            TextView content;
-            TextView summary;
-            ImageView navIcon;
-
-            ResourceViewHolder(View itemView) {
-                super(itemView);
-                thumbnail = (WithBigImageView) itemView.findViewById(R.id.res_image_thumbnail);
-                icon = (ImageView) itemView.findViewById(R.id.res_icon);
-                title = (TextView) itemView.findViewById(R.id.res_title);
-                content = (TextView) itemView.findViewById(R.id.res_content_tv);
-                summary = (TextView) itemView.findViewById(R.id.res_summary);
-                navIcon = (ImageView) itemView.findViewById(R.id.nav_into);
-            }
         }
     }
 }

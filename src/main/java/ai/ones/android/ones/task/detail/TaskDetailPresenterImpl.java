@@ -1,6 +1,7 @@
 package ai.ones.android.ones.task.detail;
 
 import ai.ones.android.ones.App;
+import ai.ones.android.ones.base.BaseView;
 import ai.ones.android.ones.common.net.ApiClient;
 import ai.ones.android.ones.common.net.FailedResult;
 import ai.ones.android.ones.core.MessageCountManager;
@@ -228,14 +229,14 @@ public class TaskDetailPresenterImpl implements TaskDetailPresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.showSyncing(false);
-                        showUpdateFailed(FailedResult.fromThrowable(e));
+                        showUpdateFailed(view, FailedResult.fromThrowable(e));
                     }
 
                     @Override
                     public void onNext(TaskSyncResponse response) {
                         view.showSyncing(false);
                         if (response.mBadTasks != null && response.mBadTasks.size() > 0) {
-                            showUpdateFailed(response.mBadTasks.get(0));
+                            showUpdateFailed(view, response.mBadTasks.get(0));
                         }
                         saveTasks(realm, response.mTaskInfos);
                         view.onTaskRefreshed();
@@ -268,13 +269,13 @@ public class TaskDetailPresenterImpl implements TaskDetailPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        showUpdateFailed(FailedResult.fromThrowable(e));
+                        showUpdateFailed(view, FailedResult.fromThrowable(e));
                     }
 
                     @Override
                     public void onNext(RelatedTaskResult result) {
                         if (result.failedResults != null && result.failedResults.size() > 0) {
-                            showUpdateFailed(result.failedResults.get(0));
+                            showUpdateFailed(view, result.failedResults.get(0));
                         }
                         refreshTask();
                     }
@@ -311,7 +312,7 @@ public class TaskDetailPresenterImpl implements TaskDetailPresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.showSyncing(false);
-                        showUpdateFailed(FailedResult.fromThrowable(e));
+                        showUpdateFailed(view, FailedResult.fromThrowable(e));
                     }
 
                     @Override
@@ -430,7 +431,8 @@ public class TaskDetailPresenterImpl implements TaskDetailPresenter {
         view.showResources(new ArrayList<>(resources));
     }
 
-    private void showUpdateFailed(FailedResult failedResult) {
+    /** Tells the user (when the screen is there) that the update failed, with the server's reason. */
+    public static void showUpdateFailed(BaseView view, FailedResult failedResult) {
         if (view == null) {
             return;
         }

@@ -1,6 +1,5 @@
 package ai.ones.android.ones.task.field;
 
-import ai.ones.android.ones.App;
 import ai.ones.android.ones.common.net.ApiClient;
 import ai.ones.android.ones.common.net.FailedResult;
 import ai.ones.android.ones.data.FieldRequirementChecker;
@@ -111,13 +110,13 @@ public class FieldValuePresenterImpl implements FieldValuePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        showUpdateFailed(FailedResult.fromThrowable(e));
+                        TaskDetailPresenterImpl.showUpdateFailed(view, FailedResult.fromThrowable(e));
                     }
 
                     @Override
                     public void onNext(TaskSyncResponse response) {
                         if (response.mBadTasks != null && response.mBadTasks.size() > 0) {
-                            showUpdateFailed(response.mBadTasks.get(0));
+                            TaskDetailPresenterImpl.showUpdateFailed(view, response.mBadTasks.get(0));
                         }
                         TaskDetailPresenterImpl.saveTasks(realm, response.mTaskInfos);
                     }
@@ -181,16 +180,5 @@ public class FieldValuePresenterImpl implements FieldValuePresenter {
             }
         }
         return null;
-    }
-
-    private void showUpdateFailed(FailedResult failedResult) {
-        if (view == null) {
-            return;
-        }
-        String reason = failedResult.getErrorMessage();
-        if (StringUtils.isEmpty(reason)) {
-            reason = failedResult.getDesc();
-        }
-        view.showToast(App.getContext().getString(R.string.task_update_failed_with_reason, reason == null ? "" : reason));
     }
 }
