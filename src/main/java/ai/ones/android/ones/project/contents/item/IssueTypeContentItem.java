@@ -2,6 +2,7 @@ package ai.ones.android.ones.project.contents.item;
 
 import ai.ones.android.ones.common.ui.recycleview.base.ItemModel;
 import ai.ones.android.ones.models.IssueType;
+import ai.ones.project.android.R;
 
 /**
  * An issue type's row of a project's contents, shown by IssueTypeViewHolder; the divider below it
@@ -23,5 +24,10 @@ public class IssueTypeContentItem extends ItemModel<IssueType> {
 
     public boolean isContainDivider() {
         return showDivider;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.issue_type;
     }
 }

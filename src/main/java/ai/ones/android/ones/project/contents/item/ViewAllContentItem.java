@@ -1,6 +1,7 @@
 package ai.ones.android.ones.project.contents.item;
 
 import ai.ones.android.ones.common.ui.recycleview.base.ItemModel;
+import ai.ones.project.android.R;
 
 import android.content.Intent;
 
@@ -17,5 +18,10 @@ public class ViewAllContentItem extends ItemModel<ViewAllInfo> {
         super(info);
         this.info = info;
         this.intent = intent;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_all;
     }
 }
