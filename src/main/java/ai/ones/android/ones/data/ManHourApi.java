@@ -98,7 +98,8 @@ public class ManHourApi {
                 });
     }
 
-    private static ManHoursInfo build(String taskId, String manHourId, long startTime, String elapsed, String remaining,
+    /** A record as the server takes it (an empty manHourId for a new one), for a call or a transition. */
+    public static ManHoursInfo build(String taskId, String manHourId, long startTime, String elapsed, String remaining,
                                       String remark, boolean autoRemaining) {
         ManHoursInfo manHours = new ManHoursInfo();
         manHours.setUuid(manHourId);

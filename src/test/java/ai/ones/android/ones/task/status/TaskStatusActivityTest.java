@@ -1,6 +1,9 @@
 package ai.ones.android.ones.task.status;
 
 import ai.ones.android.ones.AppDriver;
+import ai.ones.android.ones.detail.DetailViewAndEditActivity;
+import ai.ones.android.ones.detail.discuss.TaskDiscussActivity;
+import ai.ones.android.ones.task.EditManHoursActivity;
 import ai.ones.android.ones.task.detail.TaskDetailActivityV2;
 import ai.ones.android.ones.task.transition.TaskTransitionsActivity;
 import ai.ones.project.android.R;
@@ -76,6 +79,46 @@ public class TaskStatusActivityTest {
         assertEquals(TaskDetailActivityV2.class, driver.current().getClass());
         assertEquals("In review", driver.<TextView>view("task_status_name").getText().toString());
         assertEquals("StsA0003", serverStatus());
+    }
+
+    @Test
+    public void transitionCarriesACommentAndLoggedHours() {
+        AppDriver driver = openStatus();
+        // "To do" asks for no field: its own screen offers a comment and man-hours.
+        driver.clickItem("lv_task_status", 0);
+        assertEquals(TaskTransitionsActivity.class, driver.current().getClass());
+
+        driver.click("transition_comment");
+        assertEquals(DetailViewAndEditActivity.class, driver.current().getClass());
+        driver.page("onContentReady", null).page("onEditorRendered", null);
+        driver.menu("action_edit").page("onEditorFocused", null);
+        driver.menu("action_edit").page("onReceiveEditorContent", "<p>Back to the <b>queue</b></p>");
+        assertEquals("Back to the queue", driver.<TextView>view("transition_comment").getText().toString());
+
+        driver.click("transition_man_hours");
+        assertEquals(EditManHoursActivity.class, driver.current().getClass());
+        driver.type("man_hours_elapsed", "2").menu("action_confirm");
+        driver.menu("action_confirm");
+
+        assertEquals(TaskDetailActivityV2.class, driver.current().getClass());
+        assertEquals("To do", driver.<TextView>view("task_status_name").getText().toString());
+        assertTrue(driver.describe(), driver.texts().contains("Man-hours: 7"));
+        assertEquals("StsA0001", serverStatus());
+        JsonObject team = StubServer.store().teamStore().data("TeamA001");
+        boolean logged = false, commented = false;
+        for (JsonElement e : team.getAsJsonArray("manhours")) {
+            JsonObject r = e.getAsJsonObject();
+            logged |= TASK.equals(r.get("task_uuid").getAsString()) && r.get("hours").getAsLong() == 200000 && "UsrBob".equals(r.get("user_uuid").getAsString());
+        }
+        for (JsonElement e : team.getAsJsonArray("messages")) {
+            commented |= TASK.equals(e.getAsJsonObject().get("ref_id").getAsString()) && e.getAsJsonObject().has("text")
+                    && "Back to the queue".equals(e.getAsJsonObject().get("text").getAsString());
+        }
+        assertTrue(logged && commented);
+
+        driver.click("task_discuss");
+        assertEquals(TaskDiscussActivity.class, driver.current().getClass());
+        assertTrue(driver.describe(), driver.texts().contains("Back to the queue"));
     }
 
     @Test
