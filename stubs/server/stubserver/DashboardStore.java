@@ -45,10 +45,7 @@ public class DashboardStore {
 
     /** The user's own dashboards and the shared ones. */
     public Reply dashboards(String token, String teamUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonArray list = new JsonArray();
             for (JsonObject b : objects(teams.data(teamUuid), "dashboards")) {
                 if (seen(b, user)) list.add(b.deepCopy());
@@ -57,16 +54,12 @@ public class DashboardStore {
             body.add("dashboards", list);
             body.addProperty("server_update_stamp", System.currentTimeMillis() * 1000);
             return new Reply(200, body);
-        }
+        });
     }
 
     /** A dashboard's cards in their order. */
     public Reply cards(String token, String teamUuid, String dashboardUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject board = find(d, "dashboards", dashboardUuid);
             if (board == null || !seen(board, user)) return Store.error(404, "NotFound.Dashboard", "No such dashboard");
             List<JsonObject> cards = new ArrayList<>();
@@ -77,16 +70,12 @@ public class DashboardStore {
             JsonObject body = new JsonObject();
             body.add("cards", list);
             return new Reply(200, body);
-        }
+        });
     }
 
     /** The data a card shows, by its type. */
     public Reply cardData(String token, String teamUuid, String cardUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject card = find(d, "dashboard_cards", cardUuid);
             JsonObject board = card == null ? null : find(d, "dashboards", str(card, "dashboard_uuid"));
             if (board == null || !seen(board, user)) return Store.error(404, "NotFound.Card", "No such card");
@@ -171,16 +160,12 @@ public class DashboardStore {
                     return Store.error(400, "InvalidParameter.CardType", "Unknown card type " + str(card, "type"));
             }
             return new Reply(200, body);
-        }
+        });
     }
 
     /** One report's data as the report screen reads it: figures as integer strings; stay_option as groups. */
     public Reply report(String token, String teamUuid, String reportUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject report = d.has("reports") ? find(d, "reports", reportUuid) : null;
             if (report == null || !TeamStore.visible(find(d, "projects", str(report, "project_uuid")), user)) {
                 return Store.error(404, "NotFound.Report", "No such report");
@@ -199,7 +184,7 @@ public class DashboardStore {
                 set.getAsJsonObject().add("data", texts);
             }
             return data;
-        }
+        });
     }
 
     /**

@@ -38,11 +38,7 @@ public class MessageStore {
      * since and before before (0: no bound): the newest limit of them (0: all), oldest first.
      */
     public Reply list(String token, String teamUuid, String refType, String refUuid, Map<String, String> query) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             if (ref(d, refType, refUuid, user) == null) return Store.error(404, "NotFound.Ref", "No such " + refType);
             String type = query.containsKey("type") ? query.get("type") : "";
             long since = number(query.get("since")), before = number(query.get("before")), limit = number(query.get("limit"));
@@ -62,16 +58,12 @@ public class MessageStore {
             body.addProperty("has_next", from > 0);
             body.addProperty("count", hits.size());
             return new Reply(200, body);
-        }
+        });
     }
 
     /** Sends a discussion message: text, or a file of the team (resource_uuid), maybe replying to one of the same task or project. */
     public Reply send(String token, String teamUuid, String refType, String refUuid, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             if (ref(d, refType, refUuid, user) == null) return Store.error(404, "NotFound.Ref", "No such " + refType);
             String text = str(req, "text"), resource = str(req, "resource_uuid"), replied = str(req, "replied_message_uuid");
             if (text.trim().isEmpty() && resource.isEmpty()) return Store.error(400, "InvalidParameter.Text", "A message needs text or a file");
@@ -85,7 +77,7 @@ public class MessageStore {
             }
             JsonObject m = discussion(d, refType, refUuid, user, str(req, "uuid"), text, resource, replied);
             return new Reply(200, out(teamUuid, d, m, true));
-        }
+        });
     }
 
     /** Changes the text of one's own discussion message. */
@@ -99,11 +91,7 @@ public class MessageStore {
     }
 
     private Reply change(String token, String teamUuid, String refType, String refUuid, String messageUuid, JsonObject req, String status) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject m = find(d, "messages", messageUuid);
             if (ref(d, refType, refUuid, user) == null || m == null || !refUuid.equals(str(m, "ref_id"))) {
                 return Store.error(404, "NotFound.Message", "No such message");
@@ -118,7 +106,7 @@ public class MessageStore {
             m.addProperty("text", str(req, "text"));
             m.addProperty("status", status);
             return new Reply(200, out(teamUuid, d, m, true));
-        }
+        });
     }
 
     /** Stores a discussion message from the user; the task's other watchers get a notice of it. */

@@ -48,11 +48,7 @@ public class ProjectStore {
 
     /** The project's fields, one item each with the project's value as text ("itemValue"). */
     public Reply items(String token, String teamUuid, String projectUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject project = find(d, "projects", projectUuid);
             if (!TeamStore.visible(project, user)) return Store.error(404, "NotFound.Project", "No such project");
             JsonArray items = new JsonArray();
@@ -90,7 +86,7 @@ public class ProjectStore {
             JsonObject body = new JsonObject();
             body.add("items", items);
             return new Reply(200, body);
-        }
+        });
     }
 
     /**
@@ -98,11 +94,7 @@ public class ProjectStore {
      * Only the project's manager may; a required item can't be emptied, a value must fit its type.
      */
     public Reply updateItem(String token, String teamUuid, String key, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject project = key.startsWith(KEY_PREFIX) ? find(d, "projects", key.substring(KEY_PREFIX.length())) : null;
             if (!TeamStore.visible(project, user)) return Store.error(404, "NotFound.Project", "No such project");
             if (!user.uuid.equals(str(project, "owner"))) {
@@ -135,7 +127,7 @@ public class ProjectStore {
             }
             teams.changed(teamUuid, "project");
             return new Reply(200, new JsonObject());
-        }
+        });
     }
 
     /** The built-in items and the team's custom project fields, each with alias, attr, field_type, required, built_in. */
@@ -173,11 +165,7 @@ public class ProjectStore {
 
     /** The sprint fields of a project: the team's "sprint_fields" for all projects or for this one. */
     public Reply sprintFields(String token, String teamUuid, String projectUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             if (!TeamStore.visible(find(d, "projects", projectUuid), user)) return Store.error(404, "NotFound.Project", "No such project");
             JsonArray list = new JsonArray();
             for (JsonObject f : sprintFieldList(d)) {
@@ -187,7 +175,7 @@ public class ProjectStore {
             body.add("fields", list);
             body.addProperty("server_update_stamp", System.currentTimeMillis() * 1000);
             return new Reply(200, body);
-        }
+        });
     }
 
     /** Sets a sprint's title, assign, goal, start_time or end_time. */
@@ -325,11 +313,7 @@ public class ProjectStore {
 
     /** The project's report categories, each with the project's reports of it. */
     public Reply reports(String token, String teamUuid, String projectUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             if (!TeamStore.visible(find(d, "projects", projectUuid), user)) return Store.error(404, "NotFound.Project", "No such project");
             JsonArray categories = new JsonArray();
             if (d.has("report_categories")) {
@@ -349,7 +333,7 @@ public class ProjectStore {
             JsonObject body = new JsonObject();
             body.add("categories", categories);
             return new Reply(200, body);
-        }
+        });
     }
 
     // ---------------------------------------------------------------- helpers

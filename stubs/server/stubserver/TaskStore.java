@@ -130,7 +130,7 @@ public class TaskStore {
      * is empty.
      */
     public Reply add(String token, String teamUuid, JsonObject req) {
-        return inTeam(token, teamUuid, (user, d) -> {
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             if (!req.has("tasks") || !req.get("tasks").isJsonArray()) {
                 return Store.error(400, "InvalidParameter.Tasks", "tasks is required");
             }
@@ -222,7 +222,7 @@ public class TaskStore {
      * refused task goes to bad_tasks with the reason.
      */
     public Reply update(String token, String teamUuid, JsonObject req) {
-        return inTeam(token, teamUuid, (user, d) -> {
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             if (!req.has("tasks") || !req.get("tasks").isJsonArray()) {
                 return Store.error(400, "InvalidParameter.Tasks", "tasks is required");
             }
@@ -471,7 +471,7 @@ public class TaskStore {
      * "task" or "project".
      */
     public Reply attachments(String token, String teamUuid, String refType, String refUuid) {
-        return inTeam(token, teamUuid, (user, d) -> {
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             if (!refVisible(d, refType, refUuid, user)) return Store.error(404, "NotFound.Ref", "No such " + refType);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject a : objects(d, "attachments")) {
@@ -491,7 +491,7 @@ public class TaskStore {
 
     /** Stores the multipart part "file" (as StubServer hands it over) as a new file of the task or project. */
     public Reply upload(String token, String teamUuid, String refType, String refUuid, JsonObject req) {
-        return inTeam(token, teamUuid, (user, d) -> {
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             if (!refVisible(d, refType, refUuid, user)) return Store.error(404, "NotFound.Ref", "No such " + refType);
             if (!req.has("file") || !req.get("file").isJsonObject()) {
                 return Store.error(400, "InvalidParameter.File", "A file part is required");
@@ -522,7 +522,7 @@ public class TaskStore {
 
     /** One file's record, when the user can see what it is attached to. */
     public Reply resource(String token, String teamUuid, String resourceUuid) {
-        return inTeam(token, teamUuid, (user, d) -> {
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject a = find(d, "attachments", resourceUuid);
             if (a == null || !refVisible(d, str(a, "ref_type"), str(a, "ref_id"), user)) {
                 return Store.error(404, "NotFound.Resource", "No such file");
@@ -554,7 +554,7 @@ public class TaskStore {
      * about highlight_size characters with the keyword in <em>.
      */
     public Reply search(String token, String teamUuid, Map<String, String> query) {
-        return inTeam(token, teamUuid, (user, d) -> {
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             String q = query.containsKey("q") ? query.get("q").trim() : "";
             String type = query.containsKey("type") ? query.get("type") : "";
             Double offset = number(query.containsKey("offset") ? new JsonPrimitive(query.get("offset")) : new JsonPrimitive(0));
@@ -816,7 +816,7 @@ public class TaskStore {
      * "offset") one page of them, each group's total still counting all its tasks.
      */
     public Reply peek(String token, String teamUuid, JsonObject req) {
-        return inTeam(token, teamUuid, (user, d) -> {
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject query = req.has("query") && req.get("query").isJsonObject() ? req.getAsJsonObject("query") : new JsonObject();
             boolean subtasks = !req.has("include_subtasks") || req.get("include_subtasks").getAsBoolean();
             List<JsonObject> hits = select(d, user, query, subtasks);
@@ -1029,7 +1029,7 @@ public class TaskStore {
 
     /** The saved views of a component of a project the user can see. */
     public Reply componentViews(String token, String teamUuid, String componentUuid) {
-        return inTeam(token, teamUuid, (user, d) -> {
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject component = find(d, "components", componentUuid);
             if (component == null || !TeamStore.visible(find(d, "projects", str(component, "project_uuid")), user)) {
                 return Store.error(404, "NotFound.Component", "No such component");
@@ -1051,29 +1051,14 @@ public class TaskStore {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The work of a call, given the caller and the team's data. */
-    private interface TeamWork {
-        Reply run(Store.User user, JsonObject d);
-    }
-
     /** The work on a task of a call, given the caller, the team's data and the task. */
     private interface TaskWork {
         Reply run(Store.User user, JsonObject d, JsonObject task);
     }
 
-    /** Does the work under the store lock when the caller is in the team. */
-    private Reply inTeam(String token, String teamUuid, TeamWork work) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            return work.run(user, teams.data(teamUuid));
-        }
-    }
-
-    /** The same when the caller can also see the task. */
+    /** Does the work under the store lock when the caller is in the team and can see the task. */
     private Reply onTask(String token, String teamUuid, String taskUuid, TaskWork work) {
-        return inTeam(token, teamUuid, (user, d) -> {
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject task = visibleTask(d, taskUuid, user);
             if (task == null) return Store.error(404, "NotFound.Task", "No such task");
             return work.run(user, d, task);

@@ -99,11 +99,7 @@ public class TeamStore {
      * type's wrapper with its stamp; a type the body leaves out counts as never synced.
      */
     public Reply sync(String token, String teamUuid, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = data.get(teamUuid);
+        return inTeam(token, teamUuid, (user, d) -> {
             Map<String, Long> s = stamps.get(teamUuid);
             JsonObject body = new JsonObject();
             long newest = 0;
@@ -118,7 +114,7 @@ public class TeamStore {
             // The team's own stamp is read from the top level (TeamInfoObjectWrapper).
             body.addProperty("server_update_stamp", newest);
             return new Reply(200, body);
-        }
+        });
     }
 
     private JsonObject wrapper(String type, String teamUuid, JsonObject d, Store.User user) {
@@ -242,10 +238,7 @@ public class TeamStore {
 
     /** Pins (pin) or unpins a project for the user; the projects' stamp moves on. */
     public Reply pin(String token, String teamUuid, String projectUuid, boolean pin) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = check(user, teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             JsonObject project = null;
             for (JsonObject p : visibleProjects(data.get(teamUuid), user)) {
                 if (str(p, "uuid").equals(projectUuid)) project = p;
@@ -258,29 +251,24 @@ public class TeamStore {
             if (!pin) pinnedBy.remove(me);
             changed(teamUuid, "project");
             return new Reply(200, new JsonObject());
-        }
+        });
     }
 
     // ---------------------------------------------------------------- members, departments, settings
 
     /** The team's members as the sync sends them. */
     public Reply teamMembers(String token, String teamUuid) {
-        synchronized (store) {
-            Reply denied = check(store.userByToken(token), teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             JsonObject body = new JsonObject();
             body.add("members", members(team(teamUuid), data.get(teamUuid)));
             body.addProperty("server_update_stamp", stamps.get(teamUuid).get("team_member"));
             return new Reply(200, body);
-        }
+        });
     }
 
     /** The members of a project the user can see (every team member when it lists none). */
     public Reply projectMembers(String token, String teamUuid, String projectUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = check(user, teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             JsonObject project = find(data.get(teamUuid), "projects", projectUuid);
             if (!visible(project, user)) return Store.error(404, "NotFound.Project", "No such project");
             JsonArray list = new JsonArray();
@@ -292,7 +280,7 @@ public class TeamStore {
             body.add("members", list);
             body.addProperty("server_update_stamp", stamps.get(teamUuid).get("project"));
             return new Reply(200, body);
-        }
+        });
     }
 
     /** The team's products, each with its modules. */
@@ -306,35 +294,28 @@ public class TeamStore {
 
     /** The team's list under key as it is stored, with the stamp of its kind. */
     private Reply teamList(String token, String teamUuid, String key, String kind) {
-        synchronized (store) {
-            Reply denied = check(store.userByToken(token), teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             JsonObject body = new JsonObject();
             body.add(key, data.get(teamUuid).getAsJsonArray(key).deepCopy());
             body.addProperty("server_update_stamp", stamps.get(teamUuid).get(kind));
             return new Reply(200, body);
-        }
+        });
     }
 
     /** One named team setting from the seed's "configs" (e.g. sms_config). */
     public Reply config(String token, String teamUuid, String name) {
-        synchronized (store) {
-            Reply denied = check(store.userByToken(token), teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             JsonObject configs = data.get(teamUuid).getAsJsonObject("configs");
             if (configs == null || !configs.has(name)) return Store.error(404, "NotFound.Config", "No such setting");
             return new Reply(200, configs.getAsJsonObject(name).deepCopy());
-        }
+        });
     }
 
     // ---------------------------------------------------------------- filters
 
     /** The user's saved filters in the team. */
     public Reply filters(String token, String teamUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = check(user, teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             JsonArray list = new JsonArray();
             for (JsonObject f : objects(data.get(teamUuid), "filters")) {
                 if (!user.uuid.equals(str(f, "owner"))) continue;
@@ -345,24 +326,20 @@ public class TeamStore {
             JsonObject body = new JsonObject();
             body.add("filters", list);
             return new Reply(200, body);
-        }
+        });
     }
 
     // ---------------------------------------------------------------- notices
 
     /** The user's notices, newest first: type 1 unread, 2 read, 3 all; a page from offset. */
     public Reply notices(String token, String teamUuid, String type, String offset, String limit) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = check(user, teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             int kind = number(type, 3);
             int from = number(offset, 0);
             int size = number(limit, 50);
             if (kind < 1 || kind > 3 || from < 0 || size < 1) {
                 return Store.error(400, "InvalidParameter.Query", "type is 1, 2 or 3; offset and limit are counts");
             }
-            JsonObject d = data.get(teamUuid);
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject n : objects(d, "notices")) {
                 if (!user.uuid.equals(str(n, "to"))) continue;
@@ -376,15 +353,12 @@ public class TeamStore {
             JsonObject body = new JsonObject();
             body.add("notices", list);
             return new Reply(200, body);
-        }
+        });
     }
 
     /** Marks the user's notices of one task read; answers the task uuid. */
     public Reply readNotices(String token, String teamUuid, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = check(user, teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             String taskUuid = Store.str(req, "task_uuid");
             if (taskUuid.isEmpty()) return Store.error(400, "InvalidParameter.TaskUuid", "task_uuid is required");
             for (JsonObject n : objects(data.get(teamUuid), "notices")) {
@@ -393,20 +367,17 @@ public class TeamStore {
             JsonObject body = new JsonObject();
             body.addProperty("task_uuid", taskUuid);
             return new Reply(200, body);
-        }
+        });
     }
 
     /** Marks all the user's notices in the team read. */
     public Reply readAllNotices(String token, String teamUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = check(user, teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             for (JsonObject n : objects(data.get(teamUuid), "notices")) {
                 if (user.uuid.equals(str(n, "to"))) n.addProperty("is_read", true);
             }
             return new Reply(200, new JsonObject());
-        }
+        });
     }
 
     /** Unread notices of a user in a team (for tests). */
@@ -444,14 +415,10 @@ public class TeamStore {
 
     /** The tasks with the given uuids that the user can see, in the order asked. */
     public Reply tasksInfo(String token, String teamUuid, JsonObject req) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = check(user, teamUuid);
-            if (denied != null) return denied;
+        return inTeam(token, teamUuid, (user, d) -> {
             if (!req.has("ids") || !req.get("ids").isJsonArray()) {
                 return Store.error(400, "InvalidParameter.Ids", "ids is required");
             }
-            JsonObject d = data.get(teamUuid);
             JsonArray list = new JsonArray();
             for (JsonElement id : req.getAsJsonArray("ids")) {
                 JsonObject task = find(d, "tasks", id.getAsString());
@@ -462,7 +429,7 @@ public class TeamStore {
             JsonObject body = new JsonObject();
             body.add("tasks", list);
             return new Reply(200, body);
-        }
+        });
     }
 
     /**
@@ -528,6 +495,21 @@ public class TeamStore {
             if (s == null) return;
             long now = tick();
             for (String type : types) s.put(type, now);
+        }
+    }
+
+    /** The work of a call, given the caller and the team's data. */
+    interface TeamWork {
+        Reply run(Store.User user, JsonObject d);
+    }
+
+    /** Does the work under the store lock when the caller is in the team. */
+    Reply inTeam(String token, String teamUuid, TeamWork work) {
+        synchronized (store) {
+            Store.User user = store.userByToken(token);
+            Reply denied = check(user, teamUuid);
+            if (denied != null) return denied;
+            return work.run(user, data.get(teamUuid));
         }
     }
 

@@ -35,11 +35,7 @@ public class WikiStore {
 
     /** The team's spaces in their order, is_pin telling whether the user pinned each. */
     public Reply spaces(String token, String teamUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             List<JsonObject> spaces = list(d, "wiki_spaces");
             spaces.sort(BY_POSITION);
             JsonArray out = new JsonArray();
@@ -59,15 +55,12 @@ public class WikiStore {
             JsonObject body = new JsonObject();
             body.add("spaces", out);
             return new Reply(200, body);
-        }
+        });
     }
 
     /** Pins or unpins a space for the user. */
     public Reply pin(String token, String teamUuid, String spaceUuid, boolean pin) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject space = find(teams.data(teamUuid), "wiki_spaces", spaceUuid);
             if (space == null) return Store.error(404, "NotFound.Space", "No such space");
             if (!space.has("pinned_by")) space.add("pinned_by", new JsonArray());
@@ -75,16 +68,12 @@ public class WikiStore {
             for (int i = by.size() - 1; i >= 0; i--) if (user.uuid.equals(by.get(i).getAsString())) by.remove(i);
             if (pin) by.add(user.uuid);
             return new Reply(200, new JsonObject());
-        }
+        });
     }
 
     /** All pages of a space, flat: parents before their children, each level in its order. */
     public Reply pages(String token, String teamUuid, String spaceUuid) {
-        synchronized (store) {
-            Store.User user = store.userByToken(token);
-            Reply denied = teams.check(user, teamUuid);
-            if (denied != null) return denied;
-            JsonObject d = teams.data(teamUuid);
+        return teams.inTeam(token, teamUuid, (user, d) -> {
             if (find(d, "wiki_spaces", spaceUuid) == null) return Store.error(404, "NotFound.Space", "No such space");
             List<JsonObject> all = pages(d, spaceUuid);
             JsonArray out = new JsonArray();
@@ -92,7 +81,7 @@ public class WikiStore {
             JsonObject body = new JsonObject();
             body.add("pages", out);
             return new Reply(200, body);
-        }
+        });
     }
 
     private static void addLevel(List<JsonObject> all, String parent, JsonArray out) {
