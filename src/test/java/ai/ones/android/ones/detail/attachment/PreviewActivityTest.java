@@ -9,8 +9,6 @@ import ai.ones.project.android.R;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.SearchView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -65,7 +63,7 @@ public class PreviewActivityTest {
         // A file of the project itself: the search's arrow opens the project's files.
         SearchActivity.start(driver.current());
         driver.settle();
-        searchView(driver.current().getWindow().getDecorView()).setQuery("notes", true);
+        AppDriver.firstOf(driver.current().getWindow().getDecorView(), SearchView.class).setQuery("notes", true);
         driver.settle();
         driver.click("nav_into");
         assertEquals(ResourceActivity.class, driver.current().getClass());
@@ -77,20 +75,5 @@ public class PreviewActivityTest {
         assertEquals("1 / 2", text(driver, "page_indicator"));
         driver.click("next");
         assertEquals("2 / 2", text(driver, "page_indicator"));
-    }
-
-    private static SearchView searchView(View view) {
-        if (view instanceof SearchView) {
-            return (SearchView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

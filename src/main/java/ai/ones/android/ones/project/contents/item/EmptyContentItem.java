@@ -1,26 +1,15 @@
 package ai.ones.android.ones.project.contents.item;
 
-import ai.ones.android.ones.common.ui.recycleview.base.ItemModel;
 import ai.ones.project.android.R;
 
 /**
  * The placeholder row of a project's contents when a section has nothing to list, shown by
- * EmptyItemViewHolder; the divider below it is shown unless turned off.
+ * EmptyItemViewHolder.
  */
-public class EmptyContentItem extends ItemModel<Object> {
-
-    private boolean showDivider = true;
+public class EmptyContentItem extends ContentItem<Object> {
 
     public EmptyContentItem(Object data) {
         super(data);
-    }
-
-    public void setShowDivider(boolean showDivider) {
-        this.showDivider = showDivider;
-    }
-
-    public boolean isContainDivider() {
-        return showDivider;
     }
 
     @Override

@@ -6,8 +6,6 @@ import ai.ones.android.ones.task.detail.TaskDetailActivityV2;
 import ai.ones.project.android.R;
 
 import android.support.v7.widget.SearchView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -42,25 +40,10 @@ public class RelatedTaskSelectActivityTest {
     private static void addTask(AppDriver driver, String keyword, String summary) {
         driver.click("ll_addRelatedTaskView");
         assertEquals(SearchActivity.class, driver.current().getClass());
-        searchView(driver.current().getWindow().getDecorView()).setQuery(keyword, true);
+        AppDriver.firstOf(driver.current().getWindow().getDecorView(), SearchView.class).setQuery(keyword, true);
         driver.settle();
         driver.click(summary);
         assertEquals(RelatedTaskSelectActivity.class, driver.current().getClass());
-    }
-
-    private static SearchView searchView(View view) {
-        if (view instanceof SearchView) {
-            return (SearchView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static JsonArray serverLinks(String taskUuid) {
