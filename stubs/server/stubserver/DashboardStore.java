@@ -163,7 +163,7 @@ public class DashboardStore {
         });
     }
 
-    /** One report's data as the report screen reads it: figures as integer strings; stay_option as groups. */
+    /** One report's data as the report screen reads it: figures as strings; stay_option as groups. */
     public Reply report(String token, String teamUuid, String reportUuid) {
         return teams.inTeam(token, teamUuid, (user, d) -> {
             JsonObject report = d.has("reports") ? find(d, "reports", reportUuid) : null;
@@ -275,9 +275,9 @@ public class DashboardStore {
             labels.add(by.isEmpty() ? str(report, "name") : tasks.displayName(d, by, values.get(key)));
             long figure = 0;
             for (JsonObject t : groups.get(key)) {
-                figure += type.equals("field") ? 1 : (t.has("total_manhour") ? t.get("total_manhour").getAsLong() : 0) / 100000;
+                figure += type.equals("field") ? 1 : (t.has("total_manhour") ? t.get("total_manhour").getAsLong() : 0);
             }
-            figures.add(figure);
+            figures.add(type.equals("field") ? (Number) figure : figure / 100000.0);
         }
         JsonObject dataset = new JsonObject();
         dataset.addProperty("label", str(report, "name"));

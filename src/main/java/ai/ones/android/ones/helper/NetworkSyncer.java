@@ -6,10 +6,12 @@ import ai.ones.android.ones.data.TeamSession;
 import ai.ones.android.ones.log.Logger;
 import ai.ones.android.ones.models.IssueType;
 import ai.ones.android.ones.models.ProjectInfo;
+import ai.ones.android.ones.models.SprintInfo;
 import ai.ones.android.ones.models.StatusCount;
 import ai.ones.android.ones.models.TeamInfo;
 import ai.ones.android.ones.models.UserInfo;
 import ai.ones.android.ones.models.permission.Permission;
+import ai.ones.android.ones.models.sprint.SprintFieldValue;
 import ai.ones.android.ones.models.transition.TaskTransition;
 import ai.ones.android.ones.models.transition.TransitionField;
 import ai.ones.android.ones.models.stamp.DataType;
@@ -200,6 +202,14 @@ public class NetworkSyncer {
                     }
                     SprintsWrapper sprints = gson.fromJson(data, SprintObjectWrapper.class).sprintsWrapper;
                     if (sprints != null) {
+                        // As with transitions: each sprint's field values get a key of their own.
+                        if (sprints.getSprintInfos() != null) {
+                            for (SprintInfo sprint : sprints.getSprintInfos()) {
+                                for (SprintFieldValue value : sprint.getFieldValues()) {
+                                    value.setUuid(sprint.getUuid() + "-" + value.getFieldUuid());
+                                }
+                            }
+                        }
                         save(realm, DataType.SPRINT, sprints.getSprintInfos(), sprints.getServerUpdateStamp());
                     }
                     DepartmentsWrapper departments = gson.fromJson(data, DepartmentObjectWrapper.class).departmentsWrapper;

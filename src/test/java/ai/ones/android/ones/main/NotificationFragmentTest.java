@@ -94,6 +94,22 @@ public class NotificationFragmentTest {
     }
 
     @Test
+    public void aSubTaskFetchedWithItsParentShowsItsProject() {
+        AppDriver driver = AppDriver.loggedIn("bob@example.com", "bob12345");
+        // A notice of sub-task #4, newer than Bob's notice of its parent #3 (whose copy carries #4).
+        JsonObject notice = notices().get(5).getAsJsonObject().deepCopy();
+        notice.addProperty("id", "NtcX0001");
+        notice.addProperty("task_uuid", "TskA0004");
+        notice.getAsJsonObject("message").addProperty("send_time", 1549000000000000L);
+        notices().add(notice);
+        driver.nav();
+        driver.click("Notifications");
+        View row = driver.row("rv_notification_list", 0);
+        assertEquals("Write settings UI tests", ((TextView) row.findViewById(R.id.tv_notification_title)).getText().toString());
+        assertEquals("Mobile App", ((TextView) row.findViewById(R.id.tv_project_name)).getText().toString());
+    }
+
+    @Test
     public void noBadgeWithoutUnreadNotices() {
         AppDriver driver = AppDriver.loggedIn("alice@example.com", "alice12345");
         for (JsonElement n : notices()) {

@@ -88,6 +88,15 @@ public class TaskAddActivityTest {
     }
 
     @Test
+    public void aTaskAddedFromASprintsTaskListIsInThatSprint() {
+        AppDriver driver = TaskDetailActivityV2Test.bob();
+        driver.click("Mobile App").click("Sprints").clickItem("project_contents", 1);
+        driver.click("fab_add").type("et_task_name", "Tablet layout").click("confirm");
+        assertEquals("SprA0002", serverTask("Tablet layout").get("sprint_uuid").getAsString());
+        assertTrue(driver.describe(), driver.texts().contains("Tablet layout"));
+    }
+
+    @Test
     public void aSubTaskMadeFromATaskIsStoredUnderIt() {
         AppDriver driver = TaskDetailActivityV2Test.bob();
         driver.click("Filters").click("My open tasks").click("Push notification settings");

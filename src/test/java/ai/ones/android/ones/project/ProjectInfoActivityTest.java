@@ -82,6 +82,18 @@ public class ProjectInfoActivityTest {
         assertEquals("Web", texts.get(texts.indexOf("Platform") + 1));
     }
 
+    @Test
+    public void managerClearsTwoFieldsAndTheyShowEmpty() {
+        AppDriver driver = Screens.openProjectAsAlice("Mobile App").click("Project info");
+        Screens.later(driver.click("Budget").click("editing_clear").menu("action_confirm"));
+        Screens.later(driver.click("Platform").click("Clear"));
+        assertEquals("{}", Screens.stored("projects", "PrjA0001").getAsJsonObject("values").toString());
+        List<String> texts = driver.texts();
+        String notSet = driver.current().getString(R.string.no_set);
+        assertEquals(texts.toString(), notSet, texts.get(texts.indexOf("Budget") + 1));
+        assertEquals(notSet, texts.get(texts.indexOf("Platform") + 1));
+    }
+
     private static void rename(AppDriver driver, String name) {
         driver.click("cv_project_name");
         driver.type("editing_text", name);

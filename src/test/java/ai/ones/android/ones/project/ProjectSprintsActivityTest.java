@@ -79,6 +79,24 @@ public class ProjectSprintsActivityTest {
         assertTrue(status("SprA0002", "SstA0005").get("plan_end_time").getAsLong() > 1548633600L);
     }
 
+    @Test
+    public void eachSprintKeepsItsOwnFieldValues() {
+        AppDriver driver = Screens.openProjectAsAlice("Mobile App").click("Sprints").click("tv_viewallsprint");
+        setStoryPoints(driver, 3, "13");
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("Beta", "13")));
+        setStoryPoints(driver.back(), 1, "5");
+        Screens.clickInRow(driver.back(), "project_contents", 3, "tv_sprint_detail");
+        List<String> texts = driver.texts();
+        assertEquals(texts.toString(), "13", texts.get(texts.indexOf("Story points") + 1));
+        assertTrue(texts.contains("Beta"));
+    }
+
+    /** Opens the sprint of a row of all sprints and sets its story points. */
+    private static void setStoryPoints(AppDriver driver, int row, String points) {
+        Screens.clickInRow(driver, "project_contents", row, "tv_sprint_detail").click("Story points");
+        driver.type("editing_text", points).menu("action_confirm");
+    }
+
     private static JsonObject status(String sprintUuid, String statusUuid) {
         for (JsonElement s : Screens.stored("sprints", sprintUuid).getAsJsonArray("statuses")) {
             if (statusUuid.equals(s.getAsJsonObject().get("status_uuid").getAsString())) {

@@ -72,6 +72,15 @@ public class ReportListActivityTest {
         assertEquals(tasksByAssignee("PrjA0001"), shown);
     }
 
+    @Test
+    public void theManHourReportSumsTheHoursAsStored() {
+        AppDriver driver = Screens.openProject("Mobile App").click("Reports");
+        Screens.clickRow(driver, "rv_report_list", 5);
+        assertEquals(3, first(driver.view("ll_reportContainer"), BarChart.class).getData().getEntryCount());
+        assertEquals(Arrays.asList("Alice", "Bob", "Carol", "Logged hours by member", "1.5", "5.0", "0.0"),
+                driver.click("iv_table").texts().subList(2, 9));
+    }
+
     /**
      * The table tab's rows, label and figure: after the title and the record count come the
      * labels, then the column title, then the figures.

@@ -168,7 +168,14 @@ public class NotificationPresenterImpl implements NotificationPresenter {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
+                    // The sub-tasks are saved with their parents, so they are linked too.
+                    List<TaskInfo> linked = new ArrayList<>(tasks);
                     for (TaskInfo task : tasks) {
+                        if (task.getSubTasks() != null) {
+                            linked.addAll(task.getSubTasks());
+                        }
+                    }
+                    for (TaskInfo task : linked) {
                         task.realmSet$mProjectInfo(realm.where(ProjectInfo.class).equalTo("uuid", task.getProjectUUID()).findFirst());
                         task.realmSet$mIssueType(realm.where(IssueType.class).equalTo("uuid", task.getIssueTypeUuid()).findFirst());
                         task.realmSet$mUserInfo(realm.where(UserInfo.class).equalTo("uuid", task.getAssign()).findFirst());

@@ -269,6 +269,10 @@ public class TaskAddPresenterImpl implements TaskAddPresenter {
             if (stored != null) {
                 FieldType field = realm.copyFromRealm(stored);
                 FieldRequirementChecker.applyConfig(field, config);
+                // The sprint the form was opened with stays, as showAttributes keeps it.
+                if ("field011".equals(fieldUuid) && StringUtils.isNotEmpty(task.getSprintUuid())) {
+                    field.setDefaultValue(task.getSprintUuid());
+                }
                 fields.add(field);
             }
         }

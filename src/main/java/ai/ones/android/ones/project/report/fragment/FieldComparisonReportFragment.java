@@ -68,9 +68,9 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
             }
             for (int j = 0; j < reportDataSets.size(); j++) {
                 // Every data set must have at least as many values as there are labels, stored as
-                // integer strings. Values are multiplied by 10 and divided again in the formatter,
-                // so a "3" is stored as 30f and shown as 3.
-                values[j] = Integer.valueOf((String) reportDataSets.get(j).getData().get(index)).floatValue() * 10;
+                // number strings (man-hours may have a fraction). Values are multiplied by 10 and
+                // divided again in the formatter, so a "3" is stored as 30f and shown as 3.
+                values[j] = Float.valueOf((String) reportDataSets.get(j).getData().get(index)) * 10;
             }
         }
         // HashMap iteration order is not guaranteed. The x position comes from the key, so the bar
