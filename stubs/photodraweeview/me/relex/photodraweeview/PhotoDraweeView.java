@@ -1,7 +1,8 @@
 /*
  * Stand-in for PhotoDraweeView of the PhotoDraweeView library (me.relex:photodraweeview), which
- * no served repository provides: a Fresco SimpleDraweeView that reports single taps to an
- * OnPhotoTapListener. Written from the app's callers (image viewers); pinch zoom is not carried.
+ * no served repository provides: a Fresco SimpleDraweeView that shows the whole image (fit,
+ * centred) and reports single taps to an OnPhotoTapListener. Written from the app's callers (image
+ * viewers); pinch zoom is not carried.
  */
 package me.relex.photodraweeview;
 
@@ -10,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class PhotoDraweeView extends SimpleDraweeView {
@@ -32,6 +34,7 @@ public class PhotoDraweeView extends SimpleDraweeView {
     }
 
     private void init() {
+        getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {

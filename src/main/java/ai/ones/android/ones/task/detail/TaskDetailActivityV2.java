@@ -437,7 +437,7 @@ public class TaskDetailActivityV2 extends BWBaseActivity<TaskDetailPresenter> im
         switch (v.getId()) {
             case R.id.task_detail_name:
                 if (ManHourChecker.canEdit(this, task, mRootLayout)) {
-                    EditingTextActivity.start(this, getString(R.string.task_summary_hint), "field001", 2,
+                    EditingTextActivity.start(this, getString(R.string.lbl_task_title), "field001", 2,
                             task.getSummary(), -1, false, task.getProjectUUID(), task.getIssueTypeUuid(), REQ_CODE_SUMMARY);
                 }
                 break;

@@ -7,6 +7,7 @@ import ai.ones.android.ones.models.report.ReportData;
 import ai.ones.android.ones.models.report.ReportDataSet;
 import ai.ones.android.ones.models.report.ReportInfo;
 import ai.ones.android.ones.models.report.TaskGroup;
+import ai.ones.android.ones.utils.CommonUtils;
 
 import io.realm.Realm;
 
@@ -90,8 +91,8 @@ public class ReportDetailPresenterImpl implements ReportDetailPresenter {
     }
 
     /**
-     * "stay_option": one row per task, one column per option, cells the stay time; the first top
-     * header is the corner. Others: one row per label, one column per data set.
+     * "stay_option": one row per task, one column per option, cells the stay time in hours; the
+     * first top header is the corner. Others: one row per label, one column per data set.
      */
     private static void fillTable(ReportData data, String type) {
         List<String> top = new ArrayList<>();
@@ -117,7 +118,7 @@ public class ReportDetailPresenterImpl implements ReportDetailPresenter {
                     if (group.getGroupOptions() != null) {
                         for (GroupOption option : group.getGroupOptions()) {
                             if (optionUuid == null ? option.getOptionUuid() == null : optionUuid.equals(option.getOptionUuid())) {
-                                value = String.valueOf(option.getStayTime());
+                                value = CommonUtils.formatNumber(option.getStayTime() / 3600d);
                             }
                         }
                     }
