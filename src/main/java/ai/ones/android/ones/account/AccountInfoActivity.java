@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -68,6 +69,7 @@ public class AccountInfoActivity extends BWBaseActivity {
     private View uploadingView, avatarLayout, nameLayout, logoutLayout, avatarMoreIcon, nameMoreIcon;
     private View changePasswordLayout, phoneLayout;
     private UserInfo userInfo;
+    private Subscription departmentSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -359,7 +361,7 @@ public class AccountInfoActivity extends BWBaseActivity {
                             name = getString(R.string.team_administrator);
                         }
                     }
-                    stringBuilder.append(name);
+                    stringBuilder.append(name == null ? "" : name);
                     stringBuilder.append(",");
                 }
                 // Once any role exists the builder holds at least one comma, so this branch cannot
@@ -459,7 +461,10 @@ public class AccountInfoActivity extends BWBaseActivity {
      */
     private void createInstallPermissionDialog() {
         // 获取用户所在的部门
-        ApiClient.getInstance().getService()
+        if (departmentSubscription != null) {
+            departmentSubscription.unsubscribe();
+        }
+        departmentSubscription = ApiClient.getInstance().getService()
                 .getDepartments(TeamSession.getTeamUuid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -492,10 +497,9 @@ public class AccountInfoActivity extends BWBaseActivity {
                                         stringBuilder.append(",");
                                         break;
                                     } else {
-                                        // A matched department with an empty name ends the whole
-                                        // method, so departmentText keeps what it showed before,
-                                        // even if other names were already found.
-                                        return;
+                                        // A matched department with an empty name is skipped,
+                                        // and the search moves on to the next user department.
+                                        break;
                                     }
                                 }
                             }
@@ -510,6 +514,14 @@ public class AccountInfoActivity extends BWBaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (departmentSubscription != null) {
+            departmentSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
