@@ -286,7 +286,7 @@ public class LoginActivity extends BWBaseActivity {
             fetchLdapConfig();
         }
         // ldapBindDialog is static, so it outlives this activity. It is only built when it is
-        // null.
+        // null or owned by another instance.
         createPermissionDialog();
     }
 
@@ -531,6 +531,10 @@ public class LoginActivity extends BWBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getInstance().unregister(this);
+        if (ldapBindDialog != null && ldapBindDialog.getOwnerActivity() == this) {
+            ldapBindDialog.dismiss();
+            ldapBindDialog = null;
+        }
     }
 
 
@@ -622,7 +626,7 @@ public class LoginActivity extends BWBaseActivity {
         loginType = getIntent().getIntExtra(LOGIN_TYPE,1);
     }
     private void createPermissionDialog(){
-        if (ldapBindDialog == null){
+        if (ldapBindDialog == null || ldapBindDialog.getOwnerActivity() != this){
             ldapBindDialog = new AlertDialog.Builder(this)
                     .setTitle(R.string.login_ldap_bind_title)
                     .setMessage(R.string.login_ldap_bind_tip)
@@ -633,6 +637,7 @@ public class LoginActivity extends BWBaseActivity {
                     })
                     .setCancelable(false)
                     .create();
+            ldapBindDialog.setOwnerActivity(this);
         }
     }
 
