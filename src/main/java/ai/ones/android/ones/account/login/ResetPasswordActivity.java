@@ -58,9 +58,9 @@ public class ResetPasswordActivity extends BWBaseActivity {
     private  int countdown = 60;
     /**
      * Loop flag for the countdown thread. The main-thread callback clears it when the countdown
-     * reaches zero.
+     * reaches zero, and onDestroy clears it when the screen goes away.
      */
-    private  boolean countingDown = true;
+    private  volatile boolean countingDown = true;
     private String tryAgainFormat;
     private ImageView togglePasswordIcon;
 
@@ -188,6 +188,7 @@ public class ResetPasswordActivity extends BWBaseActivity {
             @Override
             public void onSuccess(String data) {
                 ToastUtils.show(R.string.request_auth_code_again);
+                tryAgainView.setEnabled(false);
                 startCountdown(60);
             }
         });
@@ -326,5 +327,11 @@ public class ResetPasswordActivity extends BWBaseActivity {
     }
 
     private void checkForUpdate() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        countingDown = false;
+        super.onDestroy();
     }
 }
