@@ -68,6 +68,7 @@ public class WelcomeActivity extends BWBaseActivity {
 
     public String mExchangeToken = "";
     private ProgressDialog progressDialog;
+    private AlertDialog agreementDialog;
 
     private ImageView logoImage;
     private int logoTapCount = 5;
@@ -271,7 +272,7 @@ public class WelcomeActivity extends BWBaseActivity {
         contentTv.setText(ssb);
         contentTv.setPadding(16, 10, 16, 0);
 
-        new AlertDialog.Builder(getActivityContext())
+        agreementDialog = new AlertDialog.Builder(getActivityContext())
                 .setTitle(R.string.agreement_prompt_title)
                 .setCancelable(false)
                 .setView(viewContent)
@@ -291,8 +292,8 @@ public class WelcomeActivity extends BWBaseActivity {
                         finish();
                     }
                 })
-                .create()
-                .show();
+                .create();
+        agreementDialog.show();
     }
 
     @Subscribe
@@ -342,7 +343,8 @@ public class WelcomeActivity extends BWBaseActivity {
         super.onResume();
         // The check runs on every resume, so the dialog reappears after returning from another
         // screen until the user confirms. Below Lollipop the agreement is never asked.
-        if (!SpUtils.getBoolean("app_key_value", "agreement_confirm_value", false) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (!SpUtils.getBoolean("app_key_value", "agreement_confirm_value", false) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                && (agreementDialog == null || !agreementDialog.isShowing())) {
             showAgreementDialog();
         }
     }
