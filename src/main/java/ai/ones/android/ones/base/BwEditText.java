@@ -22,7 +22,7 @@ public class BwEditText extends EditText {
     }
 
     /**
-     * Every key event is consumed before the IME. Back runs the listener once, on key down only.
+     * Back key events are consumed before the IME. Back runs the listener once, on key down only.
      */
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
@@ -34,7 +34,7 @@ public class BwEditText extends EditText {
             }
             return true;
         } else {
-            return true;
+            return super.dispatchKeyEventPreIme(event);
         }
 
     }
