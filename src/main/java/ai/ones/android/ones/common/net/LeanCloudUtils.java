@@ -38,6 +38,7 @@ import com.google.gson.JsonSyntaxException;
 import io.realm.Realm;
 
 import java.util.HashMap;
+import java.util.IllegalFormatException;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -98,15 +99,16 @@ public class LeanCloudUtils {
                         notificationTitle = pushMessageDataJson.optString("title");
                         String contentKey = pushMessageDataJson.optString("content_key");
                         String contentArgs = pushMessageDataJson.optString("content_args");
-                        String[] contentArgArray = GsonHelper.getInstance().fromJson(contentArgs, String[].class);
 
                         // The text is looked up by resource name sent in the push; an unknown name
                         // gives id 0, getString then throws NotFoundException, and the generic
-                        // "new message" text is used.
+                        // "new message" text is used, as it is for arguments that are no string
+                        // array or do not fit the text.
                         int resId = App.getContext().getResources().getIdentifier(contentKey, "string", App.getContext().getPackageName());
                         try {
+                            String[] contentArgArray = GsonHelper.getInstance().fromJson(contentArgs, String[].class);
                             notificationContent = String.format(App.getContext().getResources().getString(resId), contentArgArray);
-                        } catch (Resources.NotFoundException e) {
+                        } catch (Resources.NotFoundException | JsonSyntaxException | IllegalFormatException e) {
                             notificationContent = App.getContext().getResources().getString(R.string.you_have_new_message);
                         }
                     } else {
@@ -310,7 +312,7 @@ public class LeanCloudUtils {
     /**
      * Keeps the first id stored for a tag; later ids for the same tag do not replace it.
      */
-    private static void saveNotificationId(String notificationTag, int id) {
+    private static synchronized void saveNotificationId(String notificationTag, int id) {
         Integer notificationId = notificationIds.get(notificationTag);
         if (notificationId == null) {
             notificationIds.put(notificationTag, id);
@@ -321,7 +323,7 @@ public class LeanCloudUtils {
      * An empty tag means the default "my_task". The tag's entry is removed even when no id was
      * stored.
      */
-    public static void cancelNotification(String notificationTag) {
+    public static synchronized void cancelNotification(String notificationTag) {
         if (TextUtils.isEmpty(notificationTag)) {
             notificationTag = "my_task";
         }
@@ -347,8 +349,8 @@ public class LeanCloudUtils {
         if (userUUID.equals(messageInfo.getFrom())
                 || ("user".equals(messageInfo.getSubjectType())
                 && userUUID.equals(messageInfo.getSubjectId()))) {
-            return messageInfo.getObjectAttr().equals("deadline")
-                    && messageInfo.getAction().equals("notice");
+            return "deadline".equals(messageInfo.getObjectAttr())
+                    && "notice".equals(messageInfo.getAction());
         }
 
         if ("project".equals(messageInfo.getObjectType())) {
