@@ -64,19 +64,17 @@ public class ImageCloudLayout extends ViewGroup {
     private DataChangeObserver dataObserver;
 
     /**
-     * Binds only once; later calls are ignored, so adapters passed after the first one are never
-     * shown.
+     * Binds the given adapter, replacing any adapter bound before.
      */
     private void setAdapter(ImageCloudAdapter adapter) {
-        if (boundAdapter != null) {
-            return;
-        } else {
-            boundAdapter = adapter;
+        if (boundAdapter != null && dataObserver != null) {
+            boundAdapter.unregisterDataSetObserver(dataObserver);
         }
+        boundAdapter = adapter;
         if (dataObserver == null) {
             dataObserver = new DataChangeObserver();
-            boundAdapter.registerDataSetObserver(dataObserver);
         }
+        boundAdapter.registerDataSetObserver(dataObserver);
         refreshViews();
     }
 
@@ -116,7 +114,6 @@ public class ImageCloudLayout extends ViewGroup {
             if (child.getVisibility() != GONE) {
                 int childw = child.getMeasuredWidth();
                 int childh = child.getMeasuredHeight();
-                maxh = Math.max(childh, maxh);
                 //换行
                 if (xpos + childw + pr > width) {
                     xpos = getPaddingLeft();
@@ -124,6 +121,7 @@ public class ImageCloudLayout extends ViewGroup {
                     ypos += maxh;
                     maxh = childh;
                 }
+                maxh = Math.max(childh, maxh);
                 child.layout(xpos, ypos, xpos + childw, ypos + childh);
                 xpos += childw;
 
@@ -162,16 +160,15 @@ public class ImageCloudLayout extends ViewGroup {
 
             int childh = child.getMeasuredHeight();
             int childw = child.getMeasuredWidth();
-            maxh = Math.max(childh, maxh);
 
             //换行
             if (xpos + childw + pr > width) {
                 xpos = getPaddingLeft();
-                // Advances by the wrapping child's height, not maxh as onLayout does, so the two
-                // passes can differ when a row has mixed heights.
-                ypos += childh;
+                // Advances by the finished row's tallest child, as onLayout does.
+                ypos += maxh;
                 maxh = childh; //在向下布局的时候需要跟最后一行对齐
             }
+            maxh = Math.max(childh, maxh);
             xpos += childw;
 
         }
@@ -234,9 +231,13 @@ public class ImageCloudLayout extends ViewGroup {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            // A Realm instance is taken for each item and never closed here.
+            // A Realm instance is taken for each item and closed once the avatar is loaded.
             Realm realm = Realm.getDefaultInstance();
-            AvatarLoader.loadAvatar(realm, holder.image, getItem(position));
+            try {
+                AvatarLoader.loadAvatar(realm, holder.image, getItem(position));
+            } finally {
+                realm.close();
+            }
 
             return convertView;
         }
