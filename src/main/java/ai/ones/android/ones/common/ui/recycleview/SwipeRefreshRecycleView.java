@@ -188,7 +188,10 @@ public class SwipeRefreshRecycleView extends SwipeRefreshLayout {
         if (footerAdded) {
             footerAdded = false;
             int index = datas.size() - 1;
-            if (index >= 0 && datas.get(index) == footer) {
+            while (index >= 0 && datas.get(index) != footer) {
+                index--;
+            }
+            if (index >= 0) {
                 datas.remove(index);
                 if (recyclerView.getAdapter() != null) {
                     recyclerView.getAdapter().notifyItemRemoved(index);
