@@ -61,6 +61,9 @@ public class ItemAdapter<T extends ItemModel> extends RecyclerView.Adapter<ItemV
     }
 
     public void clear() {
+        if (items == null) {
+            return;
+        }
         for (T item : items) {
             item.removeObserver(itemListener);
         }
@@ -78,6 +81,9 @@ public class ItemAdapter<T extends ItemModel> extends RecyclerView.Adapter<ItemV
             item.addObserver(itemListener);
         }
         // insert
+        if (items == null) {
+            items = new ArrayList<>();
+        }
         int position = Math.min(index, items.size());
         items.addAll(position, models);
         notifyItemRangeInserted(position, models.size());
@@ -90,7 +96,7 @@ public class ItemAdapter<T extends ItemModel> extends RecyclerView.Adapter<ItemV
     }
 
     public ItemAdapter addItems(List<T> items) {
-        return insertItems(this.items.size(), items);
+        return insertItems(this.items == null ? 0 : this.items.size(), items);
     }
 
     /**
