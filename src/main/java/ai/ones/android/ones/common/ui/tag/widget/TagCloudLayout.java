@@ -117,13 +117,13 @@ public class TagCloudLayout extends ViewGroup {
             final int childWidth = child.getMeasuredWidth();
             final int childHeight1 = child.getMeasuredHeight();
 
-            childHeight = Math.max(childHeight1, childHeight);
-
             if (xpos + childWidth + getPaddingRight() > width) {
                 xpos = getPaddingLeft();
                 ypos += childHeight + verticalSpacing;
                 childHeight = childHeight1;
             }
+
+            childHeight = Math.max(childHeight1, childHeight);
 
             child.layout(xpos, ypos, xpos + childWidth, ypos + child.getMeasuredHeight());
             xpos += childWidth + horizontalSpacing;
@@ -154,13 +154,13 @@ public class TagCloudLayout extends ViewGroup {
 
             int childHeight = child.getMeasuredHeight();
             int childWidth = child.getMeasuredWidth();
-            maxHeight = Math.max(childHeight, maxHeight);
             // A child that would pass the right padding starts a new row.
             if (xpos + childWidth + right > width) {
                 xpos = getPaddingLeft();
-                ypos += childHeight + verticalSpacing;
+                ypos += maxHeight + verticalSpacing;
                 maxHeight = childHeight;
             }
+            maxHeight = Math.max(childHeight, maxHeight);
             xpos += child.getMeasuredWidth() + horizontalSpacing;
         }
         // Height is the top of the last row plus its tallest child and the bottom padding, bounded
