@@ -60,7 +60,7 @@ public class TagCloudView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = resolveSize(0, widthMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         int maxRight = width - getPaddingRight();
         int x = getPaddingLeft();
         int y = getPaddingTop();
@@ -82,8 +82,8 @@ public class TagCloudView extends ViewGroup {
             x += w + horizontalSpacing;
             rowHeight = Math.max(rowHeight, h);
         }
-        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            width = usedWidth + getPaddingRight();
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY) {
+            width = resolveSize(usedWidth + getPaddingRight(), widthMeasureSpec);
         }
         setMeasuredDimension(width, resolveSize(y + rowHeight + getPaddingBottom(), heightMeasureSpec));
     }
