@@ -65,9 +65,9 @@ public class DownloadService extends IntentService {
                 DownloadInfo downloadInfo = new DownloadInfo();
                 downloadInfo.setTotalBytes(contentLength);
                 downloadInfo.setDownloadedBytes(bytesRead);
-                // Percent from bytes, e.g. 512 of 2048 gives 25. A contentLength of 0 throws
-                // ArithmeticException, and an unknown length of -1 gives a negative value.
-                downloadInfo.setProgress((int) (bytesRead * 100 / contentLength));
+                // Percent from bytes, e.g. 512 of 2048 gives 25. A contentLength of 0 or an
+                // unknown length of -1 reports 0.
+                downloadInfo.setProgress(contentLength > 0 ? (int) (bytesRead * 100 / contentLength) : 0);
                 updateProgress(downloadInfo);
             }
         };
@@ -82,6 +82,7 @@ public class DownloadService extends IntentService {
         file = new File(file, fileName);
         // Clears any earlier file of the same name so the download starts from an empty file.
         file.delete();
+        final File target = file;
         try {
             String baseUrl = downloadUrl.substring(0, downloadUrl.lastIndexOf(new URL(downloadUrl).getPath()) + 1);
             FileDownloader fileDownloader = new FileDownloader(baseUrl, progressListener);
@@ -95,9 +96,13 @@ public class DownloadService extends IntentService {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            // Failures also report 100% and "File Downloaded", so listeners cannot
-                            // tell an error from success.
-                            showDownloadComplete();
+                            // Failures remove the partial file and the notification, then report
+                            // the end as 100 % with no byte counts, as listeners wait for it.
+                            target.delete();
+                            notificationManager.cancel(Integer.MAX_VALUE);
+                            DownloadInfo downloadInfo = new DownloadInfo();
+                            downloadInfo.setProgress(100);
+                            broadcastProgress(downloadInfo);
                             Log.e("DownloadService", "onError: " + e.getMessage());
                         }
 
