@@ -67,7 +67,13 @@ public class FileDownloader {
                     @Override
                     public File call(ResponseBody body) {
                         try {
-                            BufferedSink sink = Okio.buffer(Okio.sink(target));
+                            BufferedSink sink;
+                            try {
+                                sink = Okio.buffer(Okio.sink(target));
+                            } catch (IOException e) {
+                                body.close();
+                                throw e;
+                            }
                             try {
                                 sink.writeAll(body.source());
                             } finally {
