@@ -20,6 +20,7 @@ import ai.ones.project.android.R;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -221,13 +222,30 @@ public class DashboardFragment extends BaseFragment implements
                 break;
         }
 
+        if (fragment == null) {
+            return;
+        }
+
         FragmentTransaction f = getChildFragmentManager().beginTransaction();
+        Fragment existing = getChildFragmentManager().findFragmentByTag(card.getUuid());
+        if (existing != null) {
+            f.remove(existing);
+        }
         f.add(card.getContainerId(), fragment, card.getUuid());
         f.commitNow();
     }
 
     private void addCardsToContainer(List<Card> cards) {
         System.out.println("fetch dashboards addCardIntoContainer  :" + cards.size());
+        FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+        for (int i = 0; i < cardsContainer.getChildCount(); i++) {
+            Card oldCard = (Card) cardsContainer.getChildAt(i).getTag();
+            Fragment oldFragment = getChildFragmentManager().findFragmentByTag(oldCard.getUuid());
+            if (oldFragment != null) {
+                removal.remove(oldFragment);
+            }
+        }
+        removal.commitNow();
         cardsContainer.removeAllViews();
 
         for (int i = 0; i < cards.size(); i++) {
