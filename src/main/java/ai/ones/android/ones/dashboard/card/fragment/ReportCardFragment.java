@@ -253,6 +253,8 @@ public class ReportCardFragment extends BaseCardFragment {
             case "task_cumulative_trend":
                 reportFragment =TaskTrendReportFragment.newInstance(reportCard);
                 break;
+            default:
+                return;
         }
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
