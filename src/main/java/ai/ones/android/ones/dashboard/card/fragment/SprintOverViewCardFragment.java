@@ -28,6 +28,7 @@ import io.realm.RealmResults;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -50,6 +51,7 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
     LinearLayout taskContentLayout;
     TextView emptyTipView;
     private String cardUuid;
+    private Subscription sprintSubscription;
 
 
     @Override
@@ -137,6 +139,14 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
     }
 
     @Override
+    public void onDestroyView() {
+        if (sprintSubscription != null) {
+            sprintSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initViews(View view) {
 
         titleView = (TextView) view.findViewById(R.id.tv_cardTitle);
@@ -176,7 +186,7 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
      * the main thread.
      */
     private void loadSprintData(JsonObject resultJson) {
-        Observable.just(resultJson).flatMap(new Func1<JsonObject, Observable<SprintInfo>>() {
+        sprintSubscription = Observable.just(resultJson).flatMap(new Func1<JsonObject, Observable<SprintInfo>>() {
             @Override
             public Observable<SprintInfo> call(JsonObject jsonObject) {
 
@@ -209,6 +219,7 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
                     sprintInfo.permission = PermissionChecks.hasProjectPermission(realm, sprintInfo.getProjectUuid()) && data.size() > 0;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return Observable.error(e);
                 } finally {
                     realm.close();
                 }
