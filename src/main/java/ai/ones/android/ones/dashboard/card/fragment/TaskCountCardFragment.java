@@ -144,7 +144,10 @@ public class TaskCountCardFragment extends BaseCardFragment {
             // The subtitle number is the size of the "must" array inside the filter's "query".
             // When there is no filter or query, it falls back to 0.
             if (resultJson.has("filter") && !resultJson.get("filter").isJsonNull() &&
-                    !resultJson.get("filter").getAsJsonObject().get("query").isJsonNull()) {
+                    resultJson.get("filter").getAsJsonObject().has("query") &&
+                    !resultJson.get("filter").getAsJsonObject().get("query").isJsonNull() &&
+                    resultJson.get("filter").getAsJsonObject().get("query").getAsJsonObject().has("must") &&
+                    resultJson.get("filter").getAsJsonObject().get("query").getAsJsonObject().get("must").isJsonArray()) {
                 int total = resultJson.get("filter").getAsJsonObject().get("query").getAsJsonObject().getAsJsonArray("must").size();
                 String tipText = getResources().getString(R.string.task_subtitle, total);
                 subtitleView.setText(tipText);
