@@ -212,17 +212,17 @@ public class TaskListCardFragment extends BaseCardFragment implements View.OnCli
                         // database. When no match is found, that field stays unset.
                         UserInfo userInfo = realm.where(UserInfo.class).equalTo("uuid", task.getAssign()).findFirst();
                         if (userInfo != null) {
-                            task.realmSet$mUserInfo(realm.copyToRealm(userInfo));
+                            task.realmSet$mUserInfo(realm.copyFromRealm(userInfo));
                         }
 
                         IssueType issueType = realm.where(IssueType.class).equalTo("uuid", task.getIssueTypeUuid()).findFirst();
                         if (issueType != null) {
-                            task.realmSet$mIssueType(realm.copyToRealm(issueType));
+                            task.realmSet$mIssueType(realm.copyFromRealm(issueType));
                         }
 
                         TaskStatus taskStatus = realm.where(TaskStatus.class).equalTo("uuid", task.getStatusUuid()).findFirst();
                         if (taskStatus != null) {
-                            task.realmSet$mTaskStatus(realm.copyToRealm(taskStatus));
+                            task.realmSet$mTaskStatus(realm.copyFromRealm(taskStatus));
                         }
 
                         taskInfoList.add(task);
