@@ -39,6 +39,8 @@ public class TaskInfoItemBinder extends ItemViewBinder<TaskInfo, CardItemViewHol
 
         if (task.mIssueType != null) {
             holder.mIssueTypeIcon.setImageResource(IssueType.getIssueTypeImageRes(task.mIssueType));
+        } else {
+            holder.mIssueTypeIcon.setImageDrawable(null);
         }
 
         holder.mRlTask.setOnClickListener(new View.OnClickListener() {
