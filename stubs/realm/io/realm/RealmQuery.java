@@ -21,6 +21,8 @@ public class RealmQuery<E extends RealmModel> {
     private final Class<E> clazz;
     private final List<String[]> paths = new ArrayList<String[]>();
     private final List<Object> values = new ArrayList<Object>();
+    private final List<Boolean> negated = new ArrayList<Boolean>();
+    private boolean not;
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -48,8 +50,18 @@ public class RealmQuery<E extends RealmModel> {
         return condition(fieldName, new Contains(value, casing == Case.INSENSITIVE));
     }
 
+    /** Realm refuses an in condition without values. */
     public RealmQuery<E> in(String fieldName, String[] values) {
+        if (values.length == 0) {
+            throw new IllegalArgumentException("Non-empty 'values' must be provided.");
+        }
         return condition(fieldName, new In(values));
+    }
+
+    /** Negates the condition that follows. */
+    public RealmQuery<E> not() {
+        not = true;
+        return this;
     }
 
     /** The first matching object in table order, or null. */
@@ -89,6 +101,8 @@ public class RealmQuery<E extends RealmModel> {
         checkPath(path);
         paths.add(path);
         values.add(value);
+        negated.add(not);
+        not = false;
         return this;
     }
 
@@ -111,7 +125,7 @@ public class RealmQuery<E extends RealmModel> {
         for (E row : RealmStore.rows(clazz)) {
             boolean match = true;
             for (int i = 0; match && i < paths.size(); i++) {
-                match = matches(row, paths.get(i), 0, values.get(i));
+                match = matches(row, paths.get(i), 0, values.get(i)) != negated.get(i);
             }
             if (match) {
                 rows.add(row);

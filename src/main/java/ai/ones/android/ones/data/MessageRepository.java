@@ -68,7 +68,14 @@ public class MessageRepository {
         for (int i = 0; i < uuids.length; i++) {
             uuids[i] = uuids[i].trim();
         }
-        return realm.where(MessageInfo.class).in("uuid", uuids).findAllSorted("sendTime", Sort.ASCENDING);
+        RealmQuery<MessageInfo> query = realm.where(MessageInfo.class);
+        if (uuids.length == 0) {
+            // Matches no message.
+            query.equalTo("uuid", "").not().equalTo("uuid", "");
+        } else {
+            query.in("uuid", uuids);
+        }
+        return query.findAllSorted("sendTime", Sort.ASCENDING);
     }
 
     /**
