@@ -316,7 +316,8 @@ public class DetailViewAndEditActivity extends BWBaseActivity implements DetailV
                     }
                     Logger.debug("onJsPrompt called------" + jsMessage.content);
                     onJsCall(jsMessage);
-                    return false;
+                    result.confirm();
+                    return true;
                 }
                 return super.onJsPrompt(view, url, message, defaultValue, result);
             }
