@@ -161,6 +161,7 @@ public class ResourceActivity extends BWBaseActivity {
             }
             // The row handles the tap, not the thumbnail.
             holder.thumbnail.setOnClickListener(null);
+            holder.thumbnail.setClickable(false);
             holder.title.setText(resource.getName());
             holder.content.setVisibility(View.GONE);
             holder.summary.setText(Formatter.formatShortFileSize(holder.itemView.getContext(), resource.getSize()));
