@@ -427,6 +427,7 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
                         }
                     });
                 } else {
+                    setLoading(false);
                     attachmentView.setVisibility(View.VISIBLE);
                     attachmentName.setText(resource.getName());
                     String mime = resource.getMime();
