@@ -458,7 +458,8 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
         // The red point is shown only while the main page is current; resetRedPoint clears it when
         // the notification page is first built.
         if (currentPage == 1) {
-            toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.menu_with_read));
+            menuIcon = getResources().getDrawable(R.drawable.menu_with_read);
+            toolbar.setNavigationIcon(menuIcon);
             notificationCountView.setVisibility(View.VISIBLE);
         }
     }
