@@ -70,7 +70,7 @@ public class MainPageFragment extends BaseFragment {
             titleView.setText(getResources().getString(R.string.main_page_title));
             titleView.setCompoundDrawables(null, null, null, null);
             titleView.setOnClickListener(null);
-            titleView.setClickable(true);
+            titleView.setClickable(false);
         }
 
     }
