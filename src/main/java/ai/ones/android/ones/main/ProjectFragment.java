@@ -177,6 +177,9 @@ public class ProjectFragment extends BaseFragment<ProjectPresenter> implements P
         projects.addAll(projectInfoList);
         adapter.setItems(projects);
         adapter.notifyDataSetChanged();
+        if (!projects.isEmpty()) {
+            emptyPorjectTip.setVisibility(View.GONE);
+        }
     }
 
     @Override
