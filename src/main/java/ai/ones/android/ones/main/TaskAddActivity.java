@@ -429,7 +429,7 @@ public class TaskAddActivity extends BWBaseActivity<TaskAddPresenter> implements
                     String projectId = data.getStringExtra("project_id");
                     // Re-selecting the current project returns before notifyTaskChanged(), leaving
                     // the form as it was.
-                    if (taskInfo.getProjectUUID().equals(projectId)) {
+                    if (TextUtils.equals(taskInfo.getProjectUUID(), projectId)) {
                         return;
                     }
                     taskInfo.setProjectUUID(projectId);
@@ -441,11 +441,13 @@ public class TaskAddActivity extends BWBaseActivity<TaskAddPresenter> implements
                     IssueType issueType = IssueTypeQuery.findIssueType(getRealm(), projectId, createTaskType == 2 ? 1 : 0);
                     if (issueType != null) {
                         taskInfo.setIssueTypeUuid(issueType.getUuid());
+                        taskInfo.setSubIssueTypeUuid(issueType.getUuid());
                         mTvIssueTypeName.setText(issueType.getName());
                         mIvIssueIcon.setImageResource(IssueType.getIssueTypeImageRes(issueType));
                         mIvIssueIcon.setVisibility(View.VISIBLE);
                     } else {
                         taskInfo.setIssueTypeUuid("");
+                        taskInfo.setSubIssueTypeUuid("");
                         mTvIssueTypeName.setText("");
                         mIvIssueIcon.setVisibility(View.GONE);
                     }
@@ -989,7 +991,7 @@ public class TaskAddActivity extends BWBaseActivity<TaskAddPresenter> implements
         fieldType.setDefaultValue(value);
         String calculatedValue = FieldTypeMapping.getCalculatedValueForAddTask(fieldType, value);
 
-        if (fieldUuid.equals("field018")) {
+        if (fieldUuid.equals("field018") && StringUtils.isNotEmpty(calculatedValue)) {
             calculatedValue = calculatedValue + " " + getResources().getString(R.string.duration_hour);
         }
         if (StringUtils.isNotEmpty(calculatedValue)) {
@@ -1020,6 +1022,8 @@ public class TaskAddActivity extends BWBaseActivity<TaskAddPresenter> implements
                 } else {
                     field029HasValue = true;
                     valueView1.setText(R.string.no_set);
+                    fieldType1.setDefaultValue("");
+                    updateFieldValue("field030", fieldType1.getType(), "");
 
                 }
             }
