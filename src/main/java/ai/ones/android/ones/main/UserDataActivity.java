@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -49,12 +50,13 @@ public class UserDataActivity extends BWBaseActivity {
   private TextView departmentView;
   private TextView roleView;
   private UserInfo user;
+  private Subscription departmentsSubscription;
 
   // 加载部门信息
   private void loadDepartments() {
     // Work runs on the io scheduler. Results arrive on the main thread, so the callbacks may touch
     // views.
-    ApiClient.getInstance().getService().getDepartments(TeamSession.getTeamUuid())
+    departmentsSubscription = ApiClient.getInstance().getService().getDepartments(TeamSession.getTeamUuid())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Subscriber<DepartmentsWrapper>() {
@@ -83,7 +85,7 @@ public class UserDataActivity extends BWBaseActivity {
                     String uuid = departmentUuids.get(i).realmGet$val();
                     if (department.realmGet$uuid().equals(uuid)) {
                       if (TextUtils.isEmpty(department.realmGet$name())) {
-                        return;
+                        break;
                       }
                       sbDepartmentNames.append(department.realmGet$name() + ",");
                       // Stops at the first department with this uuid, so duplicate server entries
@@ -289,6 +291,14 @@ public class UserDataActivity extends BWBaseActivity {
     setContentView(R.layout.activity_user_data);
     initViews();
     bindData();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (departmentsSubscription != null) {
+      departmentsSubscription.unsubscribe();
+    }
+    super.onDestroy();
   }
 
   /**
