@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /**
- * Lists the teams for switching. The teams field is never assigned here, so every callback that
- * reads it fails until something sets it.
+ * Lists the teams for switching. The teams field starts empty here, so the list shows no rows
+ * until something fills it.
  */
 public class ChangeTeamAdapter extends RecyclerView.Adapter<ChangeTeamHolder> {
 
-    private ArrayList<TeamInfo> teams;
+    private ArrayList<TeamInfo> teams = new ArrayList<>();
 
     @Override
     public ChangeTeamHolder onCreateViewHolder(ViewGroup parent, int viewType) {
