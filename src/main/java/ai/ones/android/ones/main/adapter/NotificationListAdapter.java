@@ -67,8 +67,10 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     IssueType issueType = notification.realmGet$mTaskInfo().realmGet$mIssueType();
                     if (issueType != null) {
-                        // A missing issue type leaves whatever icon the recycled view held before.
+                        // A missing issue type clears whatever icon the recycled view held before.
                         notificationListHolder.issueTypeIcon.setImageResource(IssueType.getIssueTypeImageRes(issueType));
+                    } else {
+                        notificationListHolder.issueTypeIcon.setImageDrawable(null);
                     }
 
                     if (notification.realmGet$mTaskInfo().realmGet$mUserInfo() != null && notification.realmGet$message() != null) {
@@ -95,6 +97,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     notificationListHolder.titleText.setText(R.string.sync_state_doing);
                     notificationListHolder.projectNameText.setText(R.string.sync_state_doing);
+                    notificationListHolder.issueTypeIcon.setImageDrawable(null);
                     notificationListHolder.avatar.setVisibility(View.INVISIBLE);
                 }
 
