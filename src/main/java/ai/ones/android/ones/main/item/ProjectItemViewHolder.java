@@ -35,8 +35,13 @@ public class ProjectItemViewHolder extends ItemViewHolder<ProjectItem2>{
         ProjectInfo projectInfo = data.projectInfo;
         mProjectName.setText(projectInfo.getName());
         mProjectAnnouncement.setText(projectInfo.getAnnouncement());
-        AvatarLoader.load(realm, mOwnerAvatar, projectInfo.getOwner());
-        mOwnerName.setText(UserRepository.getUserName(realm, projectInfo.getOwner()));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            AvatarLoader.load(realm, mOwnerAvatar, projectInfo.getOwner());
+            mOwnerName.setText(UserRepository.getUserName(realm, projectInfo.getOwner()));
+        } finally {
+            realm.close();
+        }
         // With no status count both format arguments become the number 0, otherwise the counts as
         // strings, so the progress string format has to accept both.
         mProjectProgress.setText(itemView.getResources().getString(
