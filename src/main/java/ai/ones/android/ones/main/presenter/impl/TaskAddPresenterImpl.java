@@ -184,6 +184,12 @@ public class TaskAddPresenterImpl implements TaskAddPresenter {
                                     public TaskSyncResponse call(RelatedTaskResult result) {
                                         return response;
                                     }
+                                })
+                                .onErrorReturn(new Func1<Throwable, TaskSyncResponse>() {
+                                    @Override
+                                    public TaskSyncResponse call(Throwable e) {
+                                        return response;
+                                    }
                                 });
                     }
                 })
