@@ -33,8 +33,8 @@ public class NsdDiscoveryService extends Service {
     WifiManager.MulticastLock multicastLock;
 
     /**
-     * True from onDiscoveryStarted until discovery stops or the service resolves; it keeps a
-     * second discoverServices call from running with the same listener.
+     * True from onDiscoveryStarted until discovery stops; it keeps a second discoverServices call
+     * from running with the same listener.
      */
     private AtomicBoolean discovering = new AtomicBoolean(false);
     private CountDownTimer timeoutTimer;
@@ -142,9 +142,9 @@ public class NsdDiscoveryService extends Service {
                 }
                 String serviceAdded = "Service serviceAdded: " + serviceInfo.getServiceName() + "-port:" + serviceInfo.getPort() + " -address:" + serviceInfo.getHost() + ",data:" + serviceInfo.toString();
                 Logger.info(TAG, "service resolve success,  " + serviceAdded);
-                // Cleared before the timer is cancelled and status 2 is posted, so a later
+                // Discovery is stopped before status 2 is posted; once it has stopped, a later
                 // onStartCommand can start discovery again.
-                discovering.set(false);
+                stopDiscovery();
                 timeoutTimer.cancel();
 
                 NsdStatusEvent event = new NsdStatusEvent();
