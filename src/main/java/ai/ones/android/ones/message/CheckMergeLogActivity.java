@@ -120,9 +120,11 @@ public class CheckMergeLogActivity extends BWBaseActivity {
             LogViewHolder viewHolder = (LogViewHolder) holder;
             MessageInfo message = messages.get(position);
             JSONObject updateTemplateJson = MessageRepository.getUpdateTemplateJson(message);
-            // A message without an update template keeps whatever the recycled holder last showed,
-            // since neither view is reset here.
+            // A message without an update template clears both views, so a recycled holder shows
+            // nothing from the row it last held.
             if (null == updateTemplateJson) {
+                viewHolder.nameView.setText("");
+                viewHolder.contentView.setText("");
                 return;
             }
             int type = updateTemplateJson.optInt("type", -1);
