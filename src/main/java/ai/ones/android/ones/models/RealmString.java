@@ -74,12 +74,17 @@ public class RealmString extends RealmObject {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof RealmString) {
-            // Equality compares only val, and a RealmString whose val is null throws here when
-            // compared.
-            return ((RealmString) obj).val.equals(this.val);
+            // Equality compares only val, and two null vals are equal.
+            String other = ((RealmString) obj).val;
+            return other == null ? this.val == null : other.equals(this.val);
         }
         // Any other type falls back to the RealmObject comparison.
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return val == null ? 0 : val.hashCode();
     }
 
     // Field-backed accessors under the names that callers use (those of the generated proxies).
