@@ -202,6 +202,8 @@ public class SearchResource implements Serializable {
         LinkedTreeMap<String, List<String>> highlightFields = resourceSearchResult.highlightFields;
         if (highlightFields.containsKey("name")){
             showName = highlightFields.get("name").get(0);
+        } else {
+            showName = name;
         }
         if (highlightFields.containsKey("content")){
             showContent = highlightFields.get("content").get(0);
