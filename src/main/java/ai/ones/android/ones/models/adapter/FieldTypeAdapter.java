@@ -16,6 +16,7 @@ import com.google.gson.stream.JsonWriter;
 import io.realm.RealmList;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 import java.util.List;
 
 /**
@@ -117,8 +118,11 @@ public class FieldTypeAdapter extends TypeAdapter<FieldType> {
                     // The list is copied into a RealmList because the model stores that type. A
                     // JSON null gives a null list here, and the options already set are left
                     // unchanged.
-                    List<FieldOption> options = GsonHelper.getGson().fromJson(in, new TypeToken<List<FieldOption>>() {
-                    }.getType());
+                    Type optionsType = new TypeToken<List<FieldOption>>() {
+                    }.getType();
+                    List<FieldOption> options = in.peek() == JsonToken.STRING
+                            ? GsonHelper.getGson().<List<FieldOption>>fromJson(in.nextString(), optionsType)
+                            : GsonHelper.getGson().<List<FieldOption>>fromJson(in, optionsType);
                     if (options != null) {
                         RealmList<FieldOption> realmList = new RealmList<>();
                         for (FieldOption option : options) {
@@ -133,7 +137,9 @@ public class FieldTypeAdapter extends TypeAdapter<FieldType> {
                     }.getType());
                     // The key is taken from toString() of the parsed object. Two settings with the
                     // same content therefore get the same key.
-                    stepFiled.setStepFiledUuID(stepFiled.toString());
+                    if (stepFiled != null) {
+                        stepFiled.setStepFiledUuID(stepFiled.toString());
+                    }
                     v.setStaySettings(stepFiled);
                     break;
                 case "step_settings":
