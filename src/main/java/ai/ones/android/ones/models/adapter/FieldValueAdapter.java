@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 
 /**
  * Mapping between FieldValue and JSON. The "value" key is written as an array, a number or a
@@ -25,9 +26,9 @@ public class FieldValueAdapter extends TypeAdapter<FieldValue> {
             JsonUtils.writeValue(out, value.getValue());
         } else {
             if (value.isNumValue()) {
-                // Numeric values are kept as strings, so the value must parse as an int. For
-                // example, "3" is written as 3, while "3.5" throws NumberFormatException.
-                out.value(value.getValue() == null ? null : Integer.parseInt(value.getValue()));
+                // Numeric values are kept as strings, so the value must parse as a number. For
+                // example, "3" is written as 3 and "3.5" is written as 3.5.
+                out.value(value.getValue() == null ? null : new BigDecimal(value.getValue()));
             } else {
                 out.value(value.getValue());
             }
