@@ -45,7 +45,7 @@ public class MessageInfoAdapter extends TypeAdapter<MessageInfo> {
             } catch (IllegalStateException itex) {
                 name = null;
             }
-            if (name == null) {
+            if (name == null || in.peek() == JsonToken.NULL) {
                 in.skipValue();
                 continue;
             }
