@@ -38,6 +38,8 @@ public class SprintFieldValueAdapter extends TypeAdapter<SprintFieldValue> {
         }
         SprintFieldValue v = new SprintFieldValue();
         String name;
+        String rawValue = null;
+        boolean hasValue = false;
 
         in.beginObject();
         while (in.hasNext()) {
@@ -58,18 +60,21 @@ public class SprintFieldValueAdapter extends TypeAdapter<SprintFieldValue> {
                     v.setType(in.nextString());
                     break;
                 case "value":
-                    // This relies on "type" coming before "value" in the object. If "value" comes
-                    // first, v.getType() is still unset when the mapping runs.
-                    String value = JsonUtils.readValue(in);
-                    //后台name映射表
-                    String serverValue = FieldTypeMapping.getSprintInverseValue(v.getType(), value);
-                    v.setValue(serverValue);
+                    // The mapping runs after the whole object is read, so "type" may come before
+                    // or after "value" in the object.
+                    rawValue = JsonUtils.readValue(in);
+                    hasValue = true;
                     break;
                 default:
                     in.skipValue();
             }
         }
         in.endObject();
+        if (hasValue) {
+            //后台name映射表
+            String serverValue = FieldTypeMapping.getSprintInverseValue(v.getType(), rawValue);
+            v.setValue(serverValue);
+        }
 
         return v;
     }
