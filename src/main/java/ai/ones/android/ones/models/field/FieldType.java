@@ -257,17 +257,16 @@ public class FieldType extends RealmObject implements Comparable<FieldType> {
 
     @Override
     public int compareTo(FieldType f) {
-        // Ordering is not symmetric: "field013" and "field011" always compare as smaller, even
-        // against each other, so two such fields can each claim to come first. Sorting with them
-        // present can give an order that depends on input order, and some sorts may reject it as
-        // inconsistent.
-        if (getUuid().equals("field013") || getUuid().equals("field011")) {
-            return -1;
+        // "field013" and "field011" always sort before other fields; among themselves, and among
+        // the other fields, position decides.
+        boolean thisFirst = getUuid().equals("field013") || getUuid().equals("field011");
+        boolean otherFirst = f.getUuid().equals("field013") || f.getUuid().equals("field011");
+        if (thisFirst != otherFirst) {
+            return thisFirst ? -1 : 1;
         }
-        // Never returns 0, so equal positions still order one way, and the result depends on which
-        // side is the receiver. Position is an ignored field, so a value read fresh from Realm
-        // holds the default 0.
-        return f.position > this.position ? -1 : 1;
+        // Equal positions compare as 0. Position is an ignored field, so a value read fresh from
+        // Realm holds the default 0.
+        return Long.compare(this.position, f.position);
     }
 
     public String getUnitTxt() {
