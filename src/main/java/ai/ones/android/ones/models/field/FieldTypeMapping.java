@@ -874,10 +874,10 @@ public class FieldTypeMapping implements Parcelable {
         try {
             if (!StringUtils.isEmpty(value)) {
                 double valueL = Double.parseDouble(value);
-                // Scales by 100000 and truncates toward zero, so "1.234567" becomes "123456" and
-                // anything smaller than 0.00001 becomes "0". An empty value gives null, and an
-                // unparsable value is returned as it was given.
-                return String.valueOf(Double.valueOf(valueL * 100000).longValue());
+                // Scales by 100000 and rounds to the nearest whole number, so "1.234567" becomes
+                // "123457" and anything smaller than 0.000005 becomes "0". An empty value gives
+                // null, and an unparsable value is returned as it was given.
+                return String.valueOf(Math.round(valueL * 100000));
 
             }
             return null;
