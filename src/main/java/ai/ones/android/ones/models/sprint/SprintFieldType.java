@@ -148,17 +148,18 @@ public class SprintFieldType extends RealmObject implements Comparable<SprintFie
     }
 
     /**
-     * Fields "field013" and "field011" always report smaller, so they sort first; others order by
-     * ascending position.
+     * Fields "field013" and "field011" sort before all other fields; within each group fields order
+     * by ascending position.
      */
     @Override
     public int compareTo(SprintFieldType o) {
-        // Not symmetric: equal positions never return 0, and two pinned fields each claim to be
-        // smaller, which sort routines may reject.
-        if (getUuid().equals("field013") || getUuid().equals("field011")) {
-            return -1;
+        // Pinned fields come first; ties are broken by ascending position.
+        boolean pinned = getUuid().equals("field013") || getUuid().equals("field011");
+        boolean otherPinned = o.getUuid().equals("field013") || o.getUuid().equals("field011");
+        if (pinned != otherPinned) {
+            return pinned ? -1 : 1;
         } else {
-            return o.position > position ? -1 : 1;
+            return Long.compare(position, o.position);
         }
     }
 
