@@ -41,7 +41,7 @@ public class ComponentBinder extends ItemViewBinder<Component, ComponentBinder.C
                 if (component.getType() == 4) {
                     TaskListActivityV2.startFromComponent(view.getContext(), component.getProjectUuid(), component.getUuid(),
                             defaultObjectId, component.getName());
-
+                    return;
                 }
 
                 // Open the screen that belongs to the component's template
