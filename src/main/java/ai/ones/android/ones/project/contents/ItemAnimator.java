@@ -225,6 +225,10 @@ public class ItemAnimator extends SimpleItemAnimator {
     public void endAnimations() {
         // Iterates over a copy because each end() removes entries from animatorMap.
         final ArrayList<Animator> animatorsCopy = new ArrayList<>(animatorMap.values());
+        pendingAdditions.clear();
+        pendingRemovals.clear();
+        pendingChanges.clear();
+        pendingMoves.clear();
         for (Animator animator : animatorsCopy) {
             animator.end();
         }
