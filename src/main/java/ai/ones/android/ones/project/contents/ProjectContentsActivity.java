@@ -203,7 +203,7 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
         adapter.registerViewType(new SectionTitleViewHolder.Factory(getActivityContext()), sectionListener, R.layout.section_title);
         adapter.registerViewType(new IssueTypeViewHolder.IssueTypeViewHolderFactory(getActivityContext()), issueTypeListener, R.layout.issue_type);
         adapter.registerViewType(new ViewAllItemViewHolder.ViewAllItemViewHolderFactory(getActivityContext()), viewAllListener, R.layout.view_all);
-        adapter.registerViewType(new SprintItemViewHolder.SprintItemViewHolderFactory(getActivityContext()), null, R.layout.project_content_item_sprint);
+        adapter.registerViewType(new SprintItemViewHolder.SprintItemViewHolderFactory(getActivityContext()), sprintListener, R.layout.project_content_item_sprint);
         adapter.registerViewType(new FilterItemViewHolder.FilterItemViewHolderFactory(getActivityContext()), filterListener, R.layout.project_content_item_default);
         adapter.registerViewType(new EmptyItemViewHolder.EmptyItemViewHolderFactory(getActivityContext()), sectionListener, R.layout.project_content_empty_item);
 
