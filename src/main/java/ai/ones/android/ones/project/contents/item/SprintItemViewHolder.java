@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import rx.functions.Action1;
 
@@ -133,7 +134,7 @@ public class SprintItemViewHolder extends ItemViewHolder<SprintContentItem> {
      */
     public void highlightTitle(String keyword) {
         String title = mTitle.getText().toString();
-        title = title.replaceAll("(?i)" + keyword, "<font color='#e74c3c'>" + keyword + "</font>");
+        title = title.replaceAll("(?i)" + Pattern.quote(keyword), "<font color='#e74c3c'>$0</font>");
         // Html.fromHtml turns the font tags into coloured spans.
         mTitle.setText(Html.fromHtml(title));
     }
