@@ -105,6 +105,7 @@ public class UpdatePorjectLifeCycleDateActivity extends BWBaseActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getInstance().unregister(this);
         if (presenter != null) presenter.onDestroy();
     }
 
