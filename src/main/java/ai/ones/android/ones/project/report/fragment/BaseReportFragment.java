@@ -14,6 +14,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -27,6 +28,7 @@ public abstract class BaseReportFragment<Chart, Entry> extends Fragment {
     public LayoutInflater layoutInflater;
     public Typeface typeface;
     private boolean landscape = false;
+    private Subscription loadSubscription;
 
     public abstract void setupChart(Chart chart, boolean landscape);
 
@@ -44,7 +46,7 @@ public abstract class BaseReportFragment<Chart, Entry> extends Fragment {
 
     // builds the chart entries on an io thread and hands them to the chart on the main thread
     private void loadData() {
-        Observable.just(landscape).flatMap(new Func1<Boolean, Observable<List<Entry>>>() {
+        loadSubscription = Observable.just(landscape).flatMap(new Func1<Boolean, Observable<List<Entry>>>() {
             @Override
             public Observable<List<Entry>> call(Boolean aBoolean) {
                 // createEntries runs on an io thread, so it must not touch views; only the
@@ -114,5 +116,14 @@ public abstract class BaseReportFragment<Chart, Entry> extends Fragment {
         layoutInflater = LayoutInflater.from(getContext());
         initViews(view);
         setupChart(getChart(), landscape);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+            loadSubscription = null;
+        }
+        super.onDestroyView();
     }
 }
