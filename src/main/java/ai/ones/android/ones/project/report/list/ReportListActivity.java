@@ -25,6 +25,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import java.security.InvalidParameterException;
+import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -213,10 +214,14 @@ public class ReportListActivity extends BWBaseActivity implements ReportListView
     @Override
     public void showReportList(List<Object> list) {
         // An empty or null list hides the list and shows emptyView. In that case
-        // setRefreshCompleted is not called and the adapter keeps its old items.
+        // the refresh is completed and the adapter's old items are cleared.
         if (StringUtils.isEmpty(list)) {
             emptyView.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
+
+            listView.setRefreshCompleted();
+            adapter.setItems(new ArrayList<Object>());
+            adapter.notifyDataSetChanged();
         } else {
             emptyView.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
