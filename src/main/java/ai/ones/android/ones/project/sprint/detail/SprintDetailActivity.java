@@ -268,9 +268,9 @@ public class SprintDetailActivity extends BWBaseActivity implements SprintDetail
                 break;
 
             case R.id.cv_assign_user:
-                // This assumes the sprint has an assignee; showSprintInfo shows an empty name when
-                // getAssignUser() is null, but this line does not guard against it.
-                MembersActivity.startAssign((Activity) getActivityContext(), sprintInfo.getProjectUuid(), sprintInfo.getAssignUser().getUuid(), getString(R.string.select_assign), REQ_CODE_ASSIGN_UPDATE, visibleAssigns);
+                // A sprint may have no assignee; as in showSprintInfo, an empty uuid is used when
+                // getAssignUser() is null.
+                MembersActivity.startAssign((Activity) getActivityContext(), sprintInfo.getProjectUuid(), sprintInfo.getAssignUser() == null ? "" : sprintInfo.getAssignUser().getUuid(), getString(R.string.select_assign), REQ_CODE_ASSIGN_UPDATE, visibleAssigns);
                 break;
 
             case R.id.cv_sprintStatus:
@@ -442,24 +442,25 @@ public class SprintDetailActivity extends BWBaseActivity implements SprintDetail
     }
 
     /**
-     * The adapter is created only when the first status list is non-empty. If the first list is
-     * empty, statusViewBinder and statusAdapter are still null on the lines after the if.
+     * The adapter is created only when the first status list is non-empty; until then the status
+     * list is left as it is.
      */
     private void updateStatuses(SprintInfo r) {
         if (r.getStatuses() != null && r.getStatuses().size() > 0) {
-            // A new binder is made on every call, but the adapter keeps the one registered first.
-            // The setEditPermission call below therefore reaches a different binder from the one
-            // drawing rows.
-            statusViewBinder = new SprintStatusViewBinder(editPermission, statusClickListener);
+            // The binder is made once together with the adapter, so the setEditPermission call
+            // below reaches the binder drawing rows.
             if (statusAdapter == null) {
+                statusViewBinder = new SprintStatusViewBinder(editPermission, statusClickListener);
                 statusAdapter = new MultiTypeAdapter(r.getStatuses());
                 statusAdapter.register(SprintStatus.class, statusViewBinder);
                 sprintStatusDesc.setAdapter(statusAdapter);
             }
         }
-        statusViewBinder.setEditPermission(editPermission);
-        statusAdapter.setItems(r.getStatuses());
-        statusAdapter.notifyDataSetChanged();
+        if (statusAdapter != null) {
+            statusViewBinder.setEditPermission(editPermission);
+            statusAdapter.setItems(r.getStatuses());
+            statusAdapter.notifyDataSetChanged();
+        }
     }
 
 }
