@@ -255,6 +255,7 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
         if (presenter25 != null){
             presenter25.onDestroy();
         }
+        EventBus.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -336,6 +337,7 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
             case "done":
                 nextSprintStatusTitle.setText(R.string.sprint_end_Time_title);
                 if (sprintStatus.getActualEndTime() > 0L){
+                    nextStatusTime = sprintStatus.getActualEndTime();
                     nextSprintStatusTime.setText(DateUtils.formatDate(sprintStatus.getActualEndTime()*1000,"yyyy年MM月dd日"));
                 } else {
                     nextStatusTime = System.currentTimeMillis() / 1000;
@@ -345,6 +347,7 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
             default:
                 nextSprintStatusTitle.setText(R.string.sprint_act_start_Time_title);
                 if (sprintStatus.getActualStartTime() > 0L){
+                    nextStatusTime = sprintStatus.getActualStartTime();
                     nextSprintStatusTime.setText(DateUtils.formatDate(sprintStatus.getActualStartTime()*1000,"yyyy年MM月dd日"));
                 } else {
                     nextStatusTime = System.currentTimeMillis() / 1000;
@@ -368,6 +371,7 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
             case "to_do":
                 cuttentSprintStatusTitle.setText(R.string.sprint_start_time_title);
                 if (sprintStatus.getActualStartTime() > 0L){
+                    currentStatusTime = sprintStatus.getActualStartTime();
                     cuttentSprintStatusTime.setText(DateUtils.formatDate(sprintStatus.getActualStartTime()*1000,"yyyy年MM月dd日"));
                 } else {
                     calendar.setTime(new Date());
@@ -378,6 +382,7 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
             default:
                 cuttentSprintStatusTitle.setText(R.string.sprint_act_end_Time_title);
                 if (sprintStatus.getActualEndTime() > 0L){
+                    currentStatusTime = sprintStatus.getActualEndTime();
                     cuttentSprintStatusTime.setText(DateUtils.formatDate(sprintStatus.getActualEndTime()*1000,"yyyy年MM月dd日"));
                 } else {
                     calendar.setTime(new Date());
