@@ -209,7 +209,8 @@ public class SprintFieldEditingTextActivity extends BWBaseActivity {
         }
 
         // Truncates input to the length limit and shows the remaining character count
-        RxTextView.textChangeEvents(textInput)
+        final EditText watchedInput = inputType != TYPE_EDITING_TITLE ? areaInput : textInput;
+        RxTextView.textChangeEvents(watchedInput)
                 .subscribe(
                         new Action1<TextViewTextChangeEvent>() {
                             @Override
@@ -222,8 +223,8 @@ public class SprintFieldEditingTextActivity extends BWBaseActivity {
                                 } else {
                                     if (limitLength != -1 && inputText.length() > limitLength) {
                                         inputText = inputText.substring(0, limitLength);
-                                        textInput.setText(inputText);
-                                        textInput.setSelection(inputText.length());
+                                        watchedInput.setText(inputText);
+                                        watchedInput.setSelection(inputText.length());
                                     }
 
                                     lengthText.setText(String.valueOf(limitLength - inputText.length()));
