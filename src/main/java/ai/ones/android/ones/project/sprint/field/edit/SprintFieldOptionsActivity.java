@@ -183,7 +183,9 @@ public class SprintFieldOptionsActivity extends BWBaseActivity {
 
     @Override
     protected void onDestroy() {
-        fieldTypeResults.removeChangeListener(resultsListener);
+        if (fieldTypeResults != null) {
+            fieldTypeResults.removeChangeListener(resultsListener);
+        }
         super.onDestroy();
     }
 
