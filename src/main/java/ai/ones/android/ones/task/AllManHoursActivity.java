@@ -202,6 +202,10 @@ public class AllManHoursActivity extends BWBaseActivity {
             findViewById(R.id.no_man_hours).setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
+            titleLayout.setVisibility(View.VISIBLE);
+            findViewById(R.id.line).setVisibility(View.VISIBLE);
+            findViewById(R.id.no_man_hours).setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
             // The title shows the total from ManHourApi.getTotalManHours over the current results.
             manHoursTitle.setText(String.format(CommonUtils.getString(R.string.task_man_hour_record), ManHourApi.getTotalManHours(manHoursList)));
             recyclerView.setAdapter(new RecyclerView.Adapter() {
@@ -257,9 +261,9 @@ public class AllManHoursActivity extends BWBaseActivity {
                         AvatarLoader.loadAvatar(getRealm(), avatarView, manHour.getUserUuid());
 
                         String name = UserRepository.getUserName(getRealm(), manHour.getUserUuid());
-                        // If no name is found the old text stays, which on a recycled view can be
-                        // another user's name.
-                        if (!TextUtils.isEmpty(name)) nameView.setText(name);
+                        // If no name is found the name view is cleared, so a recycled view never
+                        // keeps another user's name.
+                        nameView.setText(TextUtils.isEmpty(name) ? "" : name);
 
                         // getHours is unboxed with longValue, so a null hours value throws here.
                         String spendTime = CommonUtils.formatHours(manHour.getHours().longValue());
