@@ -312,7 +312,13 @@ public class EditingTextActivity extends BWBaseActivity {
                 ToastUtils.show(R.string.the_asses_man_hour_to_big);
                 return;
             }else if (!TextUtils.isEmpty(content)){
-                double tem=Double.parseDouble(content);
+                double tem;
+                try {
+                    tem=Double.parseDouble(content);
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(R.string.invalid_number_value_warning);
+                    return;
+                }
                 if (tem>9999||tem<0){
                     ToastUtils.show(R.string.the_asses_man_hour_to_big);
                     return;
