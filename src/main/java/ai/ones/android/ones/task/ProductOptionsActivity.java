@@ -149,6 +149,9 @@ public class ProductOptionsActivity extends BWBaseActivity {
         // showProducts uses adapter and emptyView5.
         setContentView(R.layout.activity_text_list);
         initToolbar();
+        if (savedInstanceState != null && savedInstanceState.containsKey("selected_values")) {
+            selectedValues = new HashSet<>(savedInstanceState.getStringArrayList("selected_values"));
+        }
         createInstallPermissionDialog();
         createPermissionDialog();
     }
@@ -197,8 +200,8 @@ public class ProductOptionsActivity extends BWBaseActivity {
     }
 
     private void createPermissionDialog() {
-       // The product list arrives asynchronously in the callback. On failure nothing is called, so
-       // no rows are shown.
+       // The product list arrives asynchronously in the callback. On failure the empty view is
+       // shown instead of the rows.
        ProductModuleRepository.fetchProducts("", new ListCallback<ProductInfo>() {
             @Override
             public void onSuccess(List<ProductInfo> list) {
@@ -209,7 +212,7 @@ public class ProductOptionsActivity extends BWBaseActivity {
 
             @Override
             public void onFailure() {
-
+                showProducts(Collections.<ProductInfo>emptyList());
             }
         });
     }
@@ -232,6 +235,12 @@ public class ProductOptionsActivity extends BWBaseActivity {
             menuRemove.setVisible(true);
         }
         return true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("selected_values", new ArrayList<>(selectedValues));
     }
 
     @Override
