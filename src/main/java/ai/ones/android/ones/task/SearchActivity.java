@@ -685,7 +685,11 @@ public class SearchActivity extends BWBaseActivity {
               public void call(Void aVoid) {
                 // The row is read at click time through getAdapterPosition, so a recycled holder
                 // acts on its current row.
-                Object object = searchResults.get(getAdapterPosition()).getObject();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                  return;
+                }
+                Object object = searchResults.get(position).getObject();
                 switch (itemType) {
                   case 1:
                     SearchProject project = (SearchProject) object;
