@@ -103,6 +103,8 @@ public class TaskDetailActivityV2 extends BWBaseActivity<TaskDetailPresenter> im
     private static final int REQ_CODE_FOLLOWERS = 0x116;
     private static final int REQ_CODE_PICK_IMAGE = 0x117;
 
+    private static final String STATE_MAN_HOUR_CONTAINER_ID = "man_hour_container_id";
+
     View mRootLayout;
     ProgressBar mSyncState;
     TextView mTaskName;
@@ -150,6 +152,7 @@ public class TaskDetailActivityV2 extends BWBaseActivity<TaskDetailPresenter> im
     private BottomSheetDialog addAttributeDialog;
     private AddAttributeView addAttributeView;
     private boolean registered;
+    private int manHourContainerId = View.NO_ID;
 
     private View.OnClickListener taskClickListener = new View.OnClickListener() {
         @Override
@@ -219,6 +222,9 @@ public class TaskDetailActivityV2 extends BWBaseActivity<TaskDetailPresenter> im
 
         presenter = new TaskDetailPresenterImpl(getRealm(), taskId, getIntent().getStringExtra(EXTRA_TEAM_UUID));
         presenter.attachView(this);
+        if (savedInstanceState != null) {
+            manHourContainerId = savedInstanceState.getInt(STATE_MAN_HOUR_CONTAINER_ID, View.NO_ID);
+        }
         addFieldFragments();
         presenter.loadTask();
 
@@ -281,7 +287,10 @@ public class TaskDetailActivityV2 extends BWBaseActivity<TaskDetailPresenter> im
         fieldFragment = FieldFragment.newInstance(taskId);
         manHourInfoFragment = ManHourInfoFragment.newInstance(taskId);
         FrameLayout manHourContainer = new FrameLayout(this);
-        manHourContainer.setId(View.generateViewId());
+        if (manHourContainerId == View.NO_ID) {
+            manHourContainerId = View.generateViewId();
+        }
+        manHourContainer.setId(manHourContainerId);
         mManHourRecordSection.getContentView().addView(manHourContainer, 0,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mManHourRecordSection.setCardVisible(true);
@@ -289,6 +298,12 @@ public class TaskDetailActivityV2 extends BWBaseActivity<TaskDetailPresenter> im
                 .replace(R.id.rl_fields, fieldFragment)
                 .replace(manHourContainer.getId(), manHourInfoFragment)
                 .commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_MAN_HOUR_CONTAINER_ID, manHourContainerId);
     }
 
     @Override
