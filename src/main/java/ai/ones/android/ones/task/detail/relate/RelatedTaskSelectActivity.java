@@ -150,8 +150,10 @@ public class RelatedTaskSelectActivity extends BWBaseActivity {
       @Override public void onClick(View v) {
         Bundle bundle = new Bundle();
         // The current selection is sent as uuid followed directly by link type; for example uuid
-        // "u1" with type "2" is sent as "u12".
-        bundle.putString("task_link_type", taskLinkItem.getUuid() + taskLinkItem.getLinkType());
+        // "u1" with type "2" is sent as "u12". With none loaded yet, the picker opens with none.
+        if (taskLinkItem != null) {
+          bundle.putString("task_link_type", taskLinkItem.getUuid() + taskLinkItem.getLinkType());
+        }
         // The chosen type comes back in onActivityResult under request 0X1112.
         TaskLinkTypeSelectActivity.start((Activity) getActivityContext(), bundle, 0X1112);
       }
@@ -254,7 +256,7 @@ public class RelatedTaskSelectActivity extends BWBaseActivity {
         // Always emits true, so onNext refreshes every time.
         return Observable.just(true);
       }
-    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
       @Override public void onCompleted() {
 
       }
