@@ -41,7 +41,7 @@ public class ComponentViewsPopupWindow extends PopupWindow {
 
     private String selectedUuid;
 
-    private int selectedPosition = 0;
+    private int selectedPosition = -1;
 
     public ComponentViewsPopupWindow(Context context, int height, int width) {
         super(context);
