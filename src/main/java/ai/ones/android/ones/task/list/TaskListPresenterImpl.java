@@ -86,6 +86,10 @@ public class TaskListPresenterImpl implements TaskListPresenter {
      * Each new query counts up, so answers to an older one are dropped.
      */
     private int querySerial;
+    /**
+     * The serial of the query that entries came from, or of a later one that failed.
+     */
+    private int entriesSerial;
     private List<TaskMenuBean> groupMenu = new ArrayList<>();
     private List<TaskMenuBean> sortMenu = new ArrayList<>();
     private final CompositeSubscription subscriptions = new CompositeSubscription();
@@ -391,10 +395,10 @@ public class TaskListPresenterImpl implements TaskListPresenter {
             }
             setting.realmSet$sortType(item.actionType);
             setting.realmSet$mSortName(item.mSettingText);
+            setting.realmSet$isCustomize(true);
         } else {
             return;
         }
-        setting.realmSet$isCustomize(true);
         saveSetting();
         view.showMenu(buildMenu());
         refreshTasks();
@@ -520,6 +524,7 @@ public class TaskListPresenterImpl implements TaskListPresenter {
     public void refreshTasks() {
         final int serial = ++querySerial;
         if (!NetworkUtils.isNetworkAvailable()) {
+            entriesSerial = serial;
             view.finishRefresh();
             view.showToast(R.string.network_not_available);
             return;
@@ -538,6 +543,7 @@ public class TaskListPresenterImpl implements TaskListPresenter {
                         if (serial != querySerial) {
                             return;
                         }
+                        entriesSerial = serial;
                         Logger.error(TAG, "task query failed", e);
                         view.finishRefresh();
                         view.showToast(FailedResult.fromThrowable(e).getErrorMessage());
@@ -549,6 +555,7 @@ public class TaskListPresenterImpl implements TaskListPresenter {
                             return;
                         }
                         entries = flatten(wrapper);
+                        entriesSerial = serial;
                         tasks = new ArrayList<>();
                         loaded = 0;
                         loadPage(serial, true);
@@ -583,7 +590,7 @@ public class TaskListPresenterImpl implements TaskListPresenter {
 
     @Override
     public void loadMoreTasks() {
-        if (loaded >= entries.size()) {
+        if (loaded >= entries.size() || entriesSerial != querySerial) {
             view.finishLoadMore();
             return;
         }
