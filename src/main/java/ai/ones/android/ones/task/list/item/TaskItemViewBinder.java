@@ -58,6 +58,8 @@ public class TaskItemViewBinder extends ItemViewBinder<TaskInfo, TaskItemViewHol
         IssueType issueType = IssueTypeQuery.getIssueType(realm, task.getIssueTypeUuid(), false);
         if (issueType != null) {
             holder.mIssueTypeIcon.setImageResource(IssueType.getIssueTypeImageRes(issueType));
+        } else {
+            holder.mIssueTypeIcon.setImageResource(0);
         }
         // A task still waiting for upload shows the spinner in place of nothing.
         holder.mPbSync.setVisibility(task.isUploaded() ? View.GONE : View.VISIBLE);
