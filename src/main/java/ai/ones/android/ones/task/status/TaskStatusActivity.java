@@ -83,6 +83,7 @@ public class TaskStatusActivity extends BWBaseActivity implements TaskStatusView
         if (TextUtils.isEmpty(taskStatusId)) {
             ToastUtils.showToast(R.string.unknown_error);
             onBackPressed();
+            return;
         }
         presenter = new TaskStatusPresenterImpl(taskId);
         presenter.attachView(this);
@@ -178,6 +179,9 @@ public class TaskStatusActivity extends BWBaseActivity implements TaskStatusView
         // Order matters: the presenter comes from the extras, then the views are set up, then the
         // load uses both.
         checkForUpdate();
+        if (presenter == null) {
+            return;
+        }
         initToolbar();
 
         createInstallPermissionDialog();
@@ -188,6 +192,7 @@ public class TaskStatusActivity extends BWBaseActivity implements TaskStatusView
         super.onDestroy();
 
         if (presenter != null) {
+            EventBus.getInstance().unregister(this);
             presenter.onDestroy();
         }
     }
