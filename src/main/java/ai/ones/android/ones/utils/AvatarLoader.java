@@ -173,6 +173,10 @@ public class AvatarLoader {
             return null;
         }
         String name = StringUtils.isEmpty(resource.getName()) ? resource.getUuid() + ".jpg" : resource.getName();
+        name = name.substring(Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\')) + 1);
+        if (name.isEmpty() || name.equals(".") || name.equals("..")) {
+            name = resource.getUuid() + ".jpg";
+        }
         File target = new File(directory, name);
         InputStream in = null;
         OutputStream out = null;
