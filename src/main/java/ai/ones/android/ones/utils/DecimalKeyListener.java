@@ -27,9 +27,10 @@ public class DecimalKeyListener extends DigitsKeyListener {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         if (decimalAllowed) {
 
-            // Checks the whole field text plus the insertion and ignores the cursor position, so
-            // edits in the middle are judged as if appended.
-            String currentText = editText.getText() + source.toString();
+            // Checks the field text minus the replaced range plus the insertion and ignores the
+            // cursor position, so edits in the middle are judged as if appended.
+            String currentText = dest.subSequence(0, dstart).toString()
+                    + dest.subSequence(dend, dest.length()) + source.toString();
             if (currentText.equals(".")) {
                 // A lone "." typed into an empty field becomes "0.".
                 return "0.";  // 自动补0
