@@ -12,7 +12,7 @@ import android.text.style.LineBackgroundSpan;
  */
 public class PaddingBackgroundColorSpan implements LineBackgroundSpan {
     private float padding;
-    private RectF rect;
+    private RectF rect = new RectF();
     private int backgroundColor;
 
     private int start;
