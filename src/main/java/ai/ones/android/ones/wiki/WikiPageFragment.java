@@ -322,14 +322,14 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
         getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Only the back key's ACTION_DOWN reaches handleBackPress; every other event, the
-                // back key's ACTION_UP included, returns true and counts as consumed.
+                // Only the back key's ACTION_DOWN reaches handleBackPress; the back key's other
+                // events count as consumed, and every other key is passed on.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         return handleBackPress();
                     }
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
     }
