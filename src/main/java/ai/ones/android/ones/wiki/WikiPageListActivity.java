@@ -34,8 +34,11 @@ public class WikiPageListActivity extends BWBaseActivity {
         toolbar.setTitle(title);
 
 
-        // A new fragment is created on every onCreate call, built from the same uuid and title
-        // extras.
+        // A new fragment is created only on a fresh start, built from the same uuid and title
+        // extras; after recreation the restored fragment is kept.
+        if (savedInstanceState != null) {
+            return;
+        }
         WikiPageFragment fragment = WikiPageFragment.newInstance(spaceUuid, title);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fl_container, fragment);
