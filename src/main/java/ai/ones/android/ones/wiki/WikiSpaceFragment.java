@@ -68,8 +68,9 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
     private MultiTypeAdapter adapter;
     private WikiPresenter presenter;
     /**
-     * Static, so it is shared by every instance; it is assigned only in onSelected and read by
-     * updateToolbar, showPages and pageClickListener.
+     * Static, so it is shared by every instance; it is assigned in onSelected, cleared in
+     * onDestroy when it is this fragment's host, and read by updateToolbar, showPages and
+     * pageClickListener.
      */
     static BWBaseActivity activity;
 
@@ -256,10 +257,12 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
 
     @Override
     public void showFailure(FailedResult result) {
-        // Earlier rows are kept and the tip shows anyway until the next non-empty result.
+        // Earlier rows are kept, and the tip shows only when there are no rows.
         mRvWikiList.setRefreshCompleted();
         ToastUtils.show(result.getErrorMessage());
-        showEmptyTip();
+        if (spaces.isEmpty()) {
+            showEmptyTip();
+        }
     }
 
 
@@ -322,6 +325,9 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
         if (presenter != null) {
             presenter.onDestroy();
         }
+        if (WikiSpaceFragment.activity != null && WikiSpaceFragment.activity == getActivity()) {
+            WikiSpaceFragment.activity = null;
+        }
     }
 
     @Override
@@ -334,13 +340,13 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // The back key's ACTION_DOWN goes to handleBackPress; every other key event
-                // returns true and counts as consumed.
+                // returns false and is left to the activity.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         return handleBackPress();
                     }
                 }
-                return true;
+                return false;
             }
         });
     }
