@@ -132,13 +132,15 @@ public class NormalDialog extends BaseDialog {
         }
 
         // With no left button the divider is hidden as well and the right button switches to the
-        // single-button background. Showing a left button later does not restore either one.
+        // single-button background. Showing a left button restores both.
         if (TextUtils.isEmpty(leftBtnText)) {
             this.setLeftButtonVisibility(View.GONE);
             bottomDivider.setVisibility(View.GONE);
             this.setRightButtonBackgroundResource(R.drawable.selector_dialog_btn_single);
         } else {
             this.setLeftButtonVisibility(View.VISIBLE);
+            bottomDivider.setVisibility(View.VISIBLE);
+            this.setRightButtonBackgroundResource(R.drawable.selector_dialog_btn);
             this.setLeftButtonText(leftBtnText);
         }
 
