@@ -75,6 +75,7 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
   private String characterSet = "utf-8";
 
   private ImageView scanBar;
+  private ObjectAnimator scanBarAnim;
   private ImageView lightToggleView;
   private TextView lightTextView;
 
@@ -131,12 +132,12 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
     ((RelativeLayout.LayoutParams) scanBar.getLayoutParams()).setMargins(lp.leftMargin, frame.top, lp.rightMargin, lp.bottomMargin);
     scanBar.setLayoutParams(lp);
 
-    ObjectAnimator scanBarAnim = ObjectAnimator.ofFloat(scanBar, "translationY", 0.0f, endY);
+    scanBarAnim = ObjectAnimator.ofFloat(scanBar, "translationY", 0.0f, endY);
     // 加入AccelerateDecelerateInterpolator效果
     scanBarAnim.setInterpolator(new AccelerateDecelerateInterpolator());
     scanBarAnim.setRepeatCount(ValueAnimator.INFINITE);
     scanBarAnim.setRepeatMode(ValueAnimator.RESTART);
-    // Each sweep takes 3000 ms and restarts from the top, repeating for as long as the view lives.
+    // Each sweep takes 3000 ms and restarts from the top, repeating until the activity pauses.
     scanBarAnim.setDuration(3000);
     scanBarAnim.start();
   }
@@ -345,6 +346,10 @@ public final class QrCodeCameraPreviewActivity extends AppCompatActivity
     if (captureHandler != null) {
       captureHandler.quitSynchronously();
       captureHandler = null;
+    }
+    if (scanBarAnim != null) {
+      scanBarAnim.cancel();
+      scanBarAnim = null;
     }
     inactivityTimer.onPause();
     ambientLightManager.stop();
