@@ -150,7 +150,7 @@ public class UserDataActivity extends BWBaseActivity {
             roleName = getString(R.string.team_administrator);
           }
         }
-        sbRolesName.append(roleName + ",");
+        sbRolesName.append((roleName == null ? "" : roleName) + ",");
       }
       if (TextUtils.isEmpty(sbRolesName.toString())) {
         roleView.setText(getString(R.string.value_null));
