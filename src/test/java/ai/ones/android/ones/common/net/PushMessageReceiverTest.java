@@ -4,6 +4,7 @@ import ai.ones.android.ones.AppDriver;
 import ai.ones.android.ones.main.MainPageTest;
 import ai.ones.android.ones.models.MessageInfo;
 import ai.ones.android.ones.task.detail.TaskDetailActivityV2;
+import ai.ones.project.android.R;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -33,6 +34,11 @@ public class PushMessageReceiverTest {
 
     /** A "msg" push of a comment on task #2 by the given user. */
     private static void push(AppDriver driver, String type, String uuid, String from) {
+        push(driver, type, uuid, from, "[\"Fixed on main.\"]");
+    }
+
+    /** The same push with the given arguments for its text. */
+    private static void push(AppDriver driver, String type, String uuid, String from, String contentArgs) {
         JsonObject payload = new JsonObject();
         payload.addProperty("uuid", uuid);
         payload.addProperty("team_uuid", "TeamA001");
@@ -49,7 +55,7 @@ public class PushMessageReceiverTest {
         data.addProperty("type", type);
         data.addProperty("title", "Mobile App");
         data.addProperty("content_key", "doc_content");
-        data.addProperty("content_args", "[\"Fixed on main.\"]");
+        data.addProperty("content_args", contentArgs);
         data.add("payload", payload);
         Intent intent = new Intent();
         intent.setClassName(RuntimeEnvironment.getApplication(), LeanCloudUtils.PushMessageReceiver.class.getName());
@@ -86,6 +92,16 @@ public class PushMessageReceiverTest {
         driver.settle();
         assertEquals(TaskDetailActivityV2.class, driver.current().getClass());
         assertTrue(driver.texts().contains("Crash on start with an empty cache"));
+    }
+
+    @Test
+    public void aPushWhoseArgumentsAreNoListShowsTheGenericText() {
+        AppDriver driver = MainPageTest.aliceInProductTeam();
+        push(driver, "msg", "MsgPush1", "UsrBob", "Fixed on main.");
+
+        assertEquals(1, shown().size());
+        assertEquals(driver.current().getString(R.string.you_have_new_message), shadowOf(shown().get(0)).getContentText().toString());
+        assertNotNull(cached("MsgPush1"));
     }
 
     @Test
