@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +96,21 @@ public class DashboardFragmentTest {
         choose(driver, "My work");
         choose(driver, "Team overview");
         assertEquals(View.GONE, card(driver, 1).findViewById(R.id.iv_goToDest).getVisibility());
+    }
+
+    @Test
+    public void aCardOfAnUnknownTypeLeavesTheOtherCardsShowing() {
+        AppDriver driver = MainPageTest.aliceInProductTeam();
+        JsonObject burndown = new JsonObject();
+        burndown.addProperty("uuid", "CrdA0009");
+        burndown.addProperty("dashboard_uuid", "DshA0001");
+        burndown.addProperty("name", "Burndown");
+        burndown.addProperty("type", "burndown");
+        burndown.addProperty("position", 3);
+        StubServer.store().teamStore().data("TeamA001").getAsJsonArray("dashboard_cards").add(burndown);
+        openDashboard(driver);
+        assertEquals("3", text(card(driver, 0), R.id.tv_taskCount));
+        assertTrue(driver.texts().containsAll(java.util.Arrays.asList("Done by me", "Release 1.2")));
     }
 
     @Test
