@@ -24,6 +24,7 @@ import java.text.NumberFormat;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -42,6 +43,7 @@ public class TaskCountCardFragment extends BaseCardFragment {
     TextView tailDescView;
     TextView goToDestButton;
     private String cardUuid;
+    private Subscription filterSubscription;
 
     @Override
     public int getLayoutId() {
@@ -178,6 +180,14 @@ public class TaskCountCardFragment extends BaseCardFragment {
 
 
     @Override
+    public void onDestroyView() {
+        if (filterSubscription != null) {
+            filterSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showError(FailedResult failedResult) {
         taskCountLayout.setVisibility(View.GONE);
         emptyTipView.setVisibility(View.VISIBLE);
@@ -190,7 +200,7 @@ public class TaskCountCardFragment extends BaseCardFragment {
      */
     private void loadFilterInfo(JsonObject filterJson) {
 
-        Observable.just(filterJson).flatMap(new Func1<JsonObject, Observable<CardFilterInfo>>() {
+        filterSubscription = Observable.just(filterJson).flatMap(new Func1<JsonObject, Observable<CardFilterInfo>>() {
             @Override
             public Observable<CardFilterInfo> call(JsonObject jsonObject) {
 
