@@ -26,6 +26,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -46,6 +47,7 @@ public class ReportCardFragment extends BaseCardFragment {
     LayoutInflater inflater;
     private String cardUuid;
     private Card card;
+    private Subscription reportSubscription;
 
 
     @Override
@@ -73,6 +75,14 @@ public class ReportCardFragment extends BaseCardFragment {
             reportContainer.setVisibility(View.GONE);
             emptyTipView.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (reportSubscription != null) {
+            reportSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -116,7 +126,7 @@ public class ReportCardFragment extends BaseCardFragment {
      */
     private void loadReportData(final JsonObject resultJson) {
 
-        Observable.just(resultJson).flatMap(new Func1<JsonObject, Observable<ReportCard>>() {
+        reportSubscription = Observable.just(resultJson).flatMap(new Func1<JsonObject, Observable<ReportCard>>() {
             @Override
             public Observable<ReportCard> call(JsonObject dataJson) {
                 ReportCard reportCard = null;
