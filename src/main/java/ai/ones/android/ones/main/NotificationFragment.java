@@ -92,9 +92,9 @@ public class NotificationFragment extends BaseFragment<NotificationPresenter>
         // this does nothing; otherwise it leaves a plain title with no icon and no click handler.
         if (titleView != null) {
             titleView.setText(getString(R.string.account_inform_option));
-            titleView.setClickable(false);
             titleView.setCompoundDrawables(null, null, null, null);
             titleView.setOnClickListener(null);
+            titleView.setClickable(false);
         }
     }
 
