@@ -306,8 +306,8 @@ public class DashboardFragment extends BaseFragment implements
             titleView.setOnClickListener(this);
         } else {
             titleView.setCompoundDrawables(null, null, null, null);
-            titleView.setClickable(false);
             titleView.setOnClickListener(null);
+            titleView.setClickable(false);
         }
     }
 
