@@ -204,6 +204,7 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
                     : space.getTitle());
             title.setCompoundDrawables(null, null, null, null);
             title.setOnClickListener(null);
+            title.setClickable(false);
 
             // With space null, a MenuTitlebarEvent is posted instead of setting a navigation icon;
             // otherwise the icon becomes a back arrow that runs handleBackPress.
