@@ -800,6 +800,7 @@ public class SearchActivity extends BWBaseActivity {
             }
             // Clears any click listener on the thumbnail, so taps go to the row's own handler.
             thumbnail.setOnClickListener(null);
+            thumbnail.setClickable(false);
             resourceTitleView.setText(toHighlightedText(resource.getShowName()));
             if (TextUtils.isEmpty(resource.getShowContent())) {
               contentView.setVisibility(View.GONE);
