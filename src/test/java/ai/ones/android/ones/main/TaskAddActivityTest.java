@@ -97,6 +97,18 @@ public class TaskAddActivityTest {
     }
 
     @Test
+    public void clearedEstimatedHoursShowNotSetInsteadOfABareUnit() {
+        AppDriver driver = TaskDetailActivityV2Test.bob();
+        driver.click("fab_add").click("Show more fields");
+        driver.click("Estimated hours").type("editing_text", "3").menu("action_confirm");
+        java.util.List<String> texts = driver.texts();
+        assertEquals("3 h", texts.get(texts.indexOf("Estimated hours") + 1));
+        driver.click("Estimated hours").type("editing_text", "").menu("action_confirm");
+        texts = driver.texts();
+        assertEquals(driver.current().getString(R.string.no_set), texts.get(texts.indexOf("Estimated hours") + 1));
+    }
+
+    @Test
     public void aSubTaskMadeFromATaskIsStoredUnderIt() {
         AppDriver driver = TaskDetailActivityV2Test.bob();
         driver.click("Filters").click("My open tasks").click("Push notification settings");
