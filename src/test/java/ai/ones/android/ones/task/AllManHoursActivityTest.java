@@ -73,6 +73,17 @@ public class AllManHoursActivityTest {
     }
 
     @Test
+    public void aTwoPlaceDecimalIsSavedAsTyped() {
+        AppDriver driver = openManHours("TskA0002");
+        driver.clickItem("list", 0);
+        driver.click("dialog_task_move");
+        driver.type("man_hours_elapsed", "1.15");
+        driver.menu("action_confirm");
+
+        assertEquals(115000, serverRecord("MhrA0002").get("hours").getAsLong());
+    }
+
+    @Test
     public void deletingOwnRecordRemovesItFromTheTotal() {
         AppDriver driver = openManHours("TskA0002");
         driver.clickItem("list", 1);
