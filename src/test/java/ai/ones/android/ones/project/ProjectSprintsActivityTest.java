@@ -80,6 +80,16 @@ public class ProjectSprintsActivityTest {
     }
 
     @Test
+    public void aStatusPickedAfterAnotherKeepsItsStoredStartTime() {
+        AppDriver driver = Screens.openProjectAsAlice("Mobile App").click("Sprints");
+        Screens.clickInRow(driver, "project_contents", 1, "tv_sprint_detail").click("cv_sprintStatus").click("ll_selectStatus");
+        Screens.clickRow(driver, "rv_status", 2);
+        Screens.clickRow(driver.click("ll_selectStatus"), "rv_status", 0);
+        driver.menu("confirmSprintStatus");
+        assertEquals(1547510400L, status("SprA0002", "SstA0004").get("actual_start_time").getAsLong());
+    }
+
+    @Test
     public void eachSprintKeepsItsOwnFieldValues() {
         AppDriver driver = Screens.openProjectAsAlice("Mobile App").click("Sprints").click("tv_viewallsprint");
         setStoryPoints(driver, 3, "13");
