@@ -10,6 +10,8 @@ import ai.ones.project.android.R;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,6 +49,14 @@ public class ProjectSprintsActivityTest {
         List<String> all = driver.texts();
         assertTrue(all.toString(), all.containsAll(Arrays.asList("In progress", "Sprint 2", "Done", "Sprint 1")));
         assertTrue(all.indexOf("Sprint 2") < all.indexOf("Sprint 1"));
+    }
+
+    @Test
+    public void aSprintFoundBySearchKeepsItsTitleAsWritten() {
+        AppDriver driver = Screens.openProject("Mobile App").click("Sprints").click("tv_viewallsprint").click("tv_search");
+        driver.type("search_src_text", "sprint 2");
+        driver.<EditText>view("search_src_text").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(driver.describe(), driver.settle().texts().contains("Sprint 2"));
     }
 
     @Test
