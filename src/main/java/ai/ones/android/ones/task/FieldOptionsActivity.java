@@ -210,7 +210,9 @@ public class FieldOptionsActivity extends BWBaseActivity {
 
     @Override
     protected void onDestroy() {
-        fieldTypeResults.removeChangeListener(resultsListener);
+        if (fieldTypeResults != null) {
+            fieldTypeResults.removeChangeListener(resultsListener);
+        }
         super.onDestroy();
     }
 
