@@ -375,10 +375,12 @@ public class RelatedTaskSelectActivity extends BWBaseActivity {
       holder.mTvStatus.setTextColor(
           holder.itemView.getContext().getResources().getColor(TaskStatus.getCategoryColor(status)));
       holder.mTvStatus.setBackgroundResource(TaskStatus.getCategoryBg(status));
-      // When no issue type is found, the icon is not set by this call.
+      // When no issue type is found, the icon is cleared.
       IssueType _issueType = IssueTypeQuery.getIssueType(realm, searchTask.getIssueTypeUuid(), false);
       if (_issueType != null) {
         holder.mIssueTypeIcon.setImageResource(IssueType.getIssueTypeImageRes(_issueType));
+      } else {
+        holder.mIssueTypeIcon.setImageResource(0);
       }
       // The tag carries the task to the long-click listener, which reads it back to know which row
       // was pressed.
