@@ -108,6 +108,16 @@ public class TaskListActivityV2Test {
     }
 
     @Test
+    public void aComponentViewKeepsItsOwnSortWhenTheGroupingChanges() {
+        AppDriver driver = TaskDetailActivityV2Test.bob();
+        TaskListActivityV2.startFromComponentWithViewId(driver.current(), "PrjA0001", "ComA0001", null, "Tasks", "VewA0002");
+        driver.settle();
+        // The view's own sort by priority stays when its grouping by assignee is dropped.
+        choose(driver, "Group by", "None");
+        assertEquals(Arrays.asList("Crash on start with an empty cache", "Offline task list", "Push notification settings"), rows(driver));
+    }
+
+    @Test
     public void aFilterThatMatchesNothingShowsTheEmptyView() {
         AppDriver driver = TaskDetailActivityV2Test.bob();
         driver.click("Filters").click("Open website defects");
