@@ -366,6 +366,8 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
 
         fileName = resourceInfo.getName();
         fileNameView.setText(fileName);
+        // The file is saved under the name's last part, so that it stays in the download directory.
+        fileName = fileName.substring(Math.max(fileName.lastIndexOf('/'), fileName.lastIndexOf('\\')) + 1);
 
         fileHash = resourceInfo.getHash();
         localPath = LocalFileUtils.getLocalPath(fileHash);
