@@ -191,7 +191,9 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
     public void showFailure(FailedResult result) {
         mRvWikiList.setRefreshCompleted();
         ToastUtils.show(result.getErrorMessage());
-        showEmptyTip();
+        if (pages.isEmpty()) {
+            showEmptyTip();
+        }
     }
 
     View.OnClickListener itemClickListener = new View.OnClickListener() {
@@ -322,14 +324,14 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
         getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Only the back key's ACTION_DOWN reaches handleBackPress; the back key's other
-                // events count as consumed, and every other key is passed on.
+                // Only the back key's ACTION_DOWN reaches handleBackPress; every other event, the
+                // back key's ACTION_UP included, is left to the activity.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         return handleBackPress();
                     }
                 }
-                return keyCode == KeyEvent.KEYCODE_BACK;
+                return false;
             }
         });
     }
