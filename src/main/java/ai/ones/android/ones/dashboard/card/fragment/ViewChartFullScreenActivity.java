@@ -47,6 +47,10 @@ public class ViewChartFullScreenActivity extends BWBaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         setContentView(R.layout.activity_viewchartfull_layout);
+        // After recreation the restored fragment is kept.
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // The card must be present, because its uuid is used as the fragment tag.
         Card card = (Card) getIntent().getSerializableExtra(KEY_CARDUUID);
