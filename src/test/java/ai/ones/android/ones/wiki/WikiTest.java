@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -78,5 +79,20 @@ public class WikiTest {
         driver.back();
         driver.back();
         assertEquals(MainActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void aRecreatedSpaceShowsItsPagesOnce() {
+        AppDriver driver = MainPageTest.aliceInProductTeam();
+        driver.nav();
+        driver.click("Wiki");
+        driver.clickItem("rv_wiki_list", 0);
+        assertEquals(WikiPageListActivity.class, driver.current().getClass());
+
+        driver.current().recreate();
+        driver.settle();
+
+        assertEquals(WikiPageListActivity.class, driver.current().getClass());
+        assertEquals(driver.describe(), 1, Collections.frequency(driver.texts(), "Getting started"));
     }
 }
