@@ -685,7 +685,11 @@ public class SearchActivity extends BWBaseActivity {
               public void call(Void aVoid) {
                 // The row is read at click time through getAdapterPosition, so a recycled holder
                 // acts on its current row.
-                Object object = searchResults.get(getAdapterPosition()).getObject();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                  return;
+                }
+                Object object = searchResults.get(position).getObject();
                 switch (itemType) {
                   case 1:
                     SearchProject project = (SearchProject) object;
@@ -796,6 +800,7 @@ public class SearchActivity extends BWBaseActivity {
             }
             // Clears any click listener on the thumbnail, so taps go to the row's own handler.
             thumbnail.setOnClickListener(null);
+            thumbnail.setClickable(false);
             resourceTitleView.setText(toHighlightedText(resource.getShowName()));
             if (TextUtils.isEmpty(resource.getShowContent())) {
               contentView.setVisibility(View.GONE);

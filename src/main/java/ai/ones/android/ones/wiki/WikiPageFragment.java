@@ -191,7 +191,9 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
     public void showFailure(FailedResult result) {
         mRvWikiList.setRefreshCompleted();
         ToastUtils.show(result.getErrorMessage());
-        showEmptyTip();
+        if (pages.isEmpty()) {
+            showEmptyTip();
+        }
     }
 
     View.OnClickListener itemClickListener = new View.OnClickListener() {
@@ -323,13 +325,13 @@ public class WikiPageFragment extends BaseFragment implements WikiView, View.OnC
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Only the back key's ACTION_DOWN reaches handleBackPress; every other event, the
-                // back key's ACTION_UP included, returns true and counts as consumed.
+                // back key's ACTION_UP included, is left to the activity.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         return handleBackPress();
                     }
                 }
-                return true;
+                return false;
             }
         });
     }

@@ -68,8 +68,9 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
     private MultiTypeAdapter adapter;
     private WikiPresenter presenter;
     /**
-     * Static, so it is shared by every instance; it is assigned only in onSelected and read by
-     * updateToolbar, showPages and pageClickListener.
+     * Static, so it is shared by every instance; it is assigned in onSelected, cleared in
+     * onDestroy when it is this fragment's host, and read by updateToolbar, showPages and
+     * pageClickListener.
      */
     static BWBaseActivity activity;
 
@@ -203,6 +204,7 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
                     : space.getTitle());
             title.setCompoundDrawables(null, null, null, null);
             title.setOnClickListener(null);
+            title.setClickable(false);
 
             // With space null, a MenuTitlebarEvent is posted instead of setting a navigation icon;
             // otherwise the icon becomes a back arrow that runs handleBackPress.
@@ -256,10 +258,12 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
 
     @Override
     public void showFailure(FailedResult result) {
-        // Earlier rows are kept and the tip shows anyway until the next non-empty result.
+        // Earlier rows are kept, and the tip shows only when there are no rows.
         mRvWikiList.setRefreshCompleted();
         ToastUtils.show(result.getErrorMessage());
-        showEmptyTip();
+        if (spaces.isEmpty()) {
+            showEmptyTip();
+        }
     }
 
 
@@ -322,6 +326,9 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
         if (presenter != null) {
             presenter.onDestroy();
         }
+        if (WikiSpaceFragment.activity != null && WikiSpaceFragment.activity == getActivity()) {
+            WikiSpaceFragment.activity = null;
+        }
     }
 
     @Override
@@ -334,13 +341,13 @@ public class WikiSpaceFragment extends BaseFragment implements WikiView, View.On
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // The back key's ACTION_DOWN goes to handleBackPress; every other key event
-                // returns true and counts as consumed.
+                // returns false and is left to the activity.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         return handleBackPress();
                     }
                 }
-                return true;
+                return false;
             }
         });
     }

@@ -10,6 +10,8 @@ import ai.ones.project.android.R;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -50,6 +52,14 @@ public class ProjectSprintsActivityTest {
     }
 
     @Test
+    public void aSprintFoundBySearchKeepsItsTitleAsWritten() {
+        AppDriver driver = Screens.openProject("Mobile App").click("Sprints").click("tv_viewallsprint").click("tv_search");
+        driver.type("search_src_text", "sprint 2");
+        driver.<EditText>view("search_src_text").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(driver.describe(), driver.settle().texts().contains("Sprint 2"));
+    }
+
+    @Test
     public void sprintDetailShowsTheSprintItsStatusesAndFields() {
         AppDriver driver = Screens.openProject("Mobile App").click("Sprints").click("tv_viewallsprint");
         Screens.clickInRow(driver, "project_contents", 3, "tv_sprint_detail");
@@ -77,6 +87,16 @@ public class ProjectSprintsActivityTest {
         pickDate(driver, 2019, 1, 1);
         assertTrue(driver.texts().toString(), driver.texts().contains("2019年02月01日"));
         assertTrue(status("SprA0002", "SstA0005").get("plan_end_time").getAsLong() > 1548633600L);
+    }
+
+    @Test
+    public void aStatusPickedAfterAnotherKeepsItsStoredStartTime() {
+        AppDriver driver = Screens.openProjectAsAlice("Mobile App").click("Sprints");
+        Screens.clickInRow(driver, "project_contents", 1, "tv_sprint_detail").click("cv_sprintStatus").click("ll_selectStatus");
+        Screens.clickRow(driver, "rv_status", 2);
+        Screens.clickRow(driver.click("ll_selectStatus"), "rv_status", 0);
+        driver.menu("confirmSprintStatus");
+        assertEquals(1547510400L, status("SprA0002", "SstA0004").get("actual_start_time").getAsLong());
     }
 
     @Test
