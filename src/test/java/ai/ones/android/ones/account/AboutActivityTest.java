@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The About screen from the main screen's drawer (J12) and the app's updates (J13). */
+/** The About screen from the main screen's drawer and the app's updates. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The user's own account from the main screen's header: profile (J9), password (J10), log out (J11). */
+/** The user's own account from the main screen's header: profile, password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoActivityTest {
 

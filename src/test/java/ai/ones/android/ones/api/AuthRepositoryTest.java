@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The login rules J4 rests on, as the app reads the stand-in server's answers. */
+/** The login rules, as the app reads the stand-in server's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthRepositoryTest {
     private static final int EMAIL = 2;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The drawer's dashboard page and its cards (J36). */
+/** The drawer's dashboard page and its cards. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {
 

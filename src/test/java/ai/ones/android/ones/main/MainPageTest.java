@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The main page's two tabs: my projects (J14) and saved filters (J15). */
+/** The main page's two tabs: my projects and saved filters. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
 

@@ -21,7 +21,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The drawer's notifications (J28). */
+/** The drawer's notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationFragmentTest {
 

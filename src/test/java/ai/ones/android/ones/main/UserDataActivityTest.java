@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: a member's profile, opened from their comment, with mail, dial and copy. */
+/** A member's profile, opened from their comment, with mail, dial and copy. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataActivityTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J23: a task's man-hour records, listed from its detail, changed and deleted. */
+/** A task's man-hour records, listed from its detail, changed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AllManHoursActivityTest {
 

@@ -25,7 +25,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The drawer's wiki page: spaces, a space's page tree and a page (J37). */
+/** The drawer's wiki page: spaces, a space's page tree and a page. */
 @RunWith(RobolectricTestRunner.class)
 public class WikiTest {
 

@@ -15,7 +15,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J7: a forgotten password is reset with the code sent to the account, then the app logs in. */
+/** A forgotten password is reset with the code sent to the account, then the app logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 

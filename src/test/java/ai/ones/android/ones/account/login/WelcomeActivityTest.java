@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 4 from the welcome screen: the agreement (J2), the server choice (J3), the login link (J6). */
+/** The welcome screen: the agreement, the server choice, the login link. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A push from the messaging service (J29): a broadcast to the receiver, as the push SDK sends it. */
+/** A push from the messaging service: a broadcast to the receiver, as the push SDK sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
 

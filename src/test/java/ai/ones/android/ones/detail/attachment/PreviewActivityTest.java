@@ -25,7 +25,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J38: attachments previewed, downloaded and opened; a project's files; images paged. */
+/** Attachments previewed, downloaded and opened; a project's files; images paged. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewActivityTest {
 

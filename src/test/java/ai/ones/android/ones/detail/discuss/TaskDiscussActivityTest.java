@@ -24,7 +24,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J24: the discussion of a task: comments sent, replied to, edited and deleted. */
+/** The discussion of a task: comments sent, replied to, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDiscussActivityTest {
     private static final String TASK = "TskA0002";

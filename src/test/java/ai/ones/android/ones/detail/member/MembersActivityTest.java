@@ -18,7 +18,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J26: a task's followers picked from the team's members. */
+/** A task's followers picked from the team's members. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersActivityTest {
 

@@ -22,7 +22,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: a task's status changes through the transitions its project and issue type allow. */
+/** A task's status changes through the transitions its project and issue type allow. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskStatusActivityTest {
     /** Task #2 (Defect of Mobile App), in progress, assigned to bob. */

@@ -20,7 +20,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25: tasks related to a task from its detail, through the search and a link type. */
+/** Tasks related to a task from its detail, through the search and a link type. */
 @RunWith(RobolectricTestRunner.class)
 public class RelatedTaskSelectActivityTest {
     private static final String TASK = "TskA0002";
