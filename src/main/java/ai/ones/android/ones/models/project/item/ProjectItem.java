@@ -274,8 +274,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$builtIn(boolean z) {
-        this.builtIn = z;
+    public void realmSet$builtIn(boolean value) {
+        this.builtIn = value;
     }
 
     @Override
@@ -284,8 +284,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$contextStr(String str) {
-        this.contextStr = str;
+    public void realmSet$contextStr(String value) {
+        this.contextStr = value;
     }
 
     @Override
@@ -294,8 +294,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$createTime(long j) {
-        this.createTime = j;
+    public void realmSet$createTime(long value) {
+        this.createTime = value;
     }
 
     @Override
@@ -304,8 +304,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$fieldType(String str) {
-        this.fieldType = str;
+    public void realmSet$fieldType(String value) {
+        this.fieldType = value;
     }
 
     @Override
@@ -314,8 +314,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$itemType(String str) {
-        this.itemType = str;
+    public void realmSet$itemType(String value) {
+        this.itemType = value;
     }
 
     @Override
@@ -324,8 +324,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$itemValue(String str) {
-        this.itemValue = str;
+    public void realmSet$itemValue(String value) {
+        this.itemValue = value;
     }
 
     @Override
@@ -334,8 +334,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$key(String str) {
-        this.key = str;
+    public void realmSet$key(String value) {
+        this.key = value;
     }
 
     @Override
@@ -374,8 +374,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$name(String str) {
-        this.name = str;
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 
     @Override
@@ -384,8 +384,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$name_pinyin(String str) {
-        this.name_pinyin = str;
+    public void realmSet$name_pinyin(String value) {
+        this.name_pinyin = value;
     }
 
     @Override
@@ -394,8 +394,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$pool(String str) {
-        this.pool = str;
+    public void realmSet$pool(String value) {
+        this.pool = value;
     }
 
     @Override
@@ -404,8 +404,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$projectKey(String str) {
-        this.projectKey = str;
+    public void realmSet$projectKey(String value) {
+        this.projectKey = value;
     }
 
     @Override
@@ -414,8 +414,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$required(boolean z) {
-        this.required = z;
+    public void realmSet$required(boolean value) {
+        this.required = value;
     }
 
     @Override
@@ -424,8 +424,8 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$showStr(String str) {
-        this.showStr = str;
+    public void realmSet$showStr(String value) {
+        this.showStr = value;
     }
 
     @Override
@@ -434,7 +434,7 @@ public class ProjectItem extends RealmObject implements ProjectItemRealmProxyInt
     }
 
     @Override
-    public void realmSet$uuid(String str) {
-        this.uuid = str;
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 }

@@ -126,8 +126,8 @@ public class ProjectItemOption extends RealmObject implements ProjectItemOptionR
     }
 
     @Override
-    public void realmSet$bgColor(String str) {
-        this.bgColor = str;
+    public void realmSet$bgColor(String value) {
+        this.bgColor = value;
     }
 
     @Override
@@ -136,8 +136,8 @@ public class ProjectItemOption extends RealmObject implements ProjectItemOptionR
     }
 
     @Override
-    public void realmSet$color(String str) {
-        this.color = str;
+    public void realmSet$color(String value) {
+        this.color = value;
     }
 
     @Override
@@ -146,8 +146,8 @@ public class ProjectItemOption extends RealmObject implements ProjectItemOptionR
     }
 
     @Override
-    public void realmSet$desc(String str) {
-        this.desc = str;
+    public void realmSet$desc(String value) {
+        this.desc = value;
     }
 
     @Override
@@ -166,8 +166,8 @@ public class ProjectItemOption extends RealmObject implements ProjectItemOptionR
     }
 
     @Override
-    public void realmSet$isCurrentOption(boolean z) {
-        this.isCurrentOption = z;
+    public void realmSet$isCurrentOption(boolean value) {
+        this.isCurrentOption = value;
     }
 
     @Override
@@ -176,8 +176,8 @@ public class ProjectItemOption extends RealmObject implements ProjectItemOptionR
     }
 
     @Override
-    public void realmSet$optionUuId(String str) {
-        this.optionUuId = str;
+    public void realmSet$optionUuId(String value) {
+        this.optionUuId = value;
     }
 
     @Override
@@ -186,8 +186,8 @@ public class ProjectItemOption extends RealmObject implements ProjectItemOptionR
     }
 
     @Override
-    public void realmSet$selected(boolean z) {
-        this.selected = z;
+    public void realmSet$selected(boolean value) {
+        this.selected = value;
     }
 
     @Override
@@ -196,8 +196,8 @@ public class ProjectItemOption extends RealmObject implements ProjectItemOptionR
     }
 
     @Override
-    public void realmSet$uuid(String str) {
-        this.uuid = str;
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 
     @Override
@@ -206,7 +206,7 @@ public class ProjectItemOption extends RealmObject implements ProjectItemOptionR
     }
 
     @Override
-    public void realmSet$value(String str) {
-        this.value = str;
+    public void realmSet$value(String value) {
+        this.value = value;
     }
 }

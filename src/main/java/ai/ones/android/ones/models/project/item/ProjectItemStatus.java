@@ -104,8 +104,8 @@ public class ProjectItemStatus extends RealmObject implements ProjectItemStatusR
     }
 
     @Override
-    public void realmSet$builtIn(boolean z) {
-        this.builtIn = z;
+    public void realmSet$builtIn(boolean value) {
+        this.builtIn = value;
     }
 
     @Override
@@ -114,8 +114,8 @@ public class ProjectItemStatus extends RealmObject implements ProjectItemStatusR
     }
 
     @Override
-    public void realmSet$category(String str) {
-        this.category = str;
+    public void realmSet$category(String value) {
+        this.category = value;
     }
 
     @Override
@@ -134,8 +134,8 @@ public class ProjectItemStatus extends RealmObject implements ProjectItemStatusR
     }
 
     @Override
-    public void realmSet$isCurrentStatus(boolean z) {
-        this.isCurrentStatus = z;
+    public void realmSet$isCurrentStatus(boolean value) {
+        this.isCurrentStatus = value;
     }
 
     @Override
@@ -144,8 +144,8 @@ public class ProjectItemStatus extends RealmObject implements ProjectItemStatusR
     }
 
     @Override
-    public void realmSet$name(String str) {
-        this.name = str;
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 
     @Override
@@ -154,8 +154,8 @@ public class ProjectItemStatus extends RealmObject implements ProjectItemStatusR
     }
 
     @Override
-    public void realmSet$namePinyin(String str) {
-        this.namePinyin = str;
+    public void realmSet$namePinyin(String value) {
+        this.namePinyin = value;
     }
 
     @Override
@@ -164,8 +164,8 @@ public class ProjectItemStatus extends RealmObject implements ProjectItemStatusR
     }
 
     @Override
-    public void realmSet$statusUuId(String str) {
-        this.statusUuId = str;
+    public void realmSet$statusUuId(String value) {
+        this.statusUuId = value;
     }
 
     @Override
@@ -174,8 +174,8 @@ public class ProjectItemStatus extends RealmObject implements ProjectItemStatusR
     }
 
     @Override
-    public void realmSet$uuid(String str) {
-        this.uuid = str;
+    public void realmSet$uuid(String value) {
+        this.uuid = value;
     }
 
     /**
