@@ -79,7 +79,7 @@ public class DetailViewAndEditActivity extends BWBaseActivity implements DetailV
     private String desc;
 
 
-    private DetailPresenter presenter20;
+    private DetailPresenter detailPresenter;
     private MenuItem editMenuItem;
     private ProgressDialog progressDialog;
     private boolean editable;
@@ -124,7 +124,7 @@ public class DetailViewAndEditActivity extends BWBaseActivity implements DetailV
                 if(editable) checkForUpdate();
                 break;
             case "onEditorRendered":
-                presenter20.onEditorRendered();
+                detailPresenter.onEditorRendered();
                 break;
             case "onContentReady":
                 editorReady = true;
@@ -134,7 +134,7 @@ public class DetailViewAndEditActivity extends BWBaseActivity implements DetailV
                 if (data.content != null) {
                     resourceKeys = data.content.toString().split(",");
                 }
-                presenter20.loadResources(resourceKeys);
+                detailPresenter.loadResources(resourceKeys);
                 break;
             // This is the reply to getEditorContentWithOutReturnValue(). savePending, set by the
             // caller just before, decides between saving (edit menu) and leaving (back).
@@ -144,7 +144,7 @@ public class DetailViewAndEditActivity extends BWBaseActivity implements DetailV
                 if (savePending) {
                     // A required but empty field stops here. The screen stays open and
                     // contentModified stays true, so the next press asks for the content again.
-                    if (StringUtils.isEmpty(richContent) && presenter20.isContentRequired()) {
+                    if (StringUtils.isEmpty(richContent) && detailPresenter.isContentRequired()) {
                         ToastUtils.showResource(R.string.alert_msg_field_value_is_required, Toast.LENGTH_SHORT);
                         return;
                     }
@@ -203,7 +203,7 @@ public class DetailViewAndEditActivity extends BWBaseActivity implements DetailV
             // The dialog cannot be cancelled. It is dismissed by createInstallPermissionDialog on
             // both the success and the failure callback.
             showProgressDialog();
-            presenter20.updateDetail(content);
+            detailPresenter.updateDetail(content);
         }
     }
 
@@ -536,7 +536,7 @@ public class DetailViewAndEditActivity extends BWBaseActivity implements DetailV
         getIntent().getStringExtra("project_id");
         getIntent().getStringExtra("issue_type_id");
         // Runs after richContent is read, because the transition presenter is built from it. It
-        // must also run before the WebView exists, since JS callbacks use presenter20.
+        // must also run before the WebView exists, since JS callbacks use detailPresenter.
         showDefaultEmptyLayout();
         createPermissionDialog();
     }
@@ -583,27 +583,27 @@ public class DetailViewAndEditActivity extends BWBaseActivity implements DetailV
         switch (fromSource) {
             case FROM_TASK_DETAIL:
                 String taskId = getIntent().getStringExtra("task_id");
-                presenter20 = new TaskPresenter(getRealm(), projectId, taskId);
+                detailPresenter = new TaskPresenter(getRealm(), projectId, taskId);
                 break;
             case FROM_SPRINT_DETAIL:
                 String sprint_uuid = getIntent().getStringExtra("sprinnt_uuid");
-                presenter20 = new SprintPresenter(getRealm(), projectId, sprint_uuid);
+                detailPresenter = new SprintPresenter(getRealm(), projectId, sprint_uuid);
                 break;
             case FROM_SPRINT_STATUS_DETAIL:
                 String sprint_status_uuid = getIntent().getStringExtra("sprinnt_uuid");
                 String sprint_status_uuid2 = getIntent().getStringExtra("sprinnt_status_uuid");
-                presenter20 = new SprintStatusPresenter(getRealm(), projectId, sprint_status_uuid, sprint_status_uuid2);
+                detailPresenter = new SprintStatusPresenter(getRealm(), projectId, sprint_status_uuid, sprint_status_uuid2);
                 break;
             case FROM_PROJECT_ITEM_DETAIL:
-                presenter20 = new ProjectItemPresenter(getRealm(), projectId);
+                detailPresenter = new ProjectItemPresenter(getRealm(), projectId);
                 break;
             case FROM_TRANSITION_DESC_DETAIL:
-                presenter20 = new TransitionDescPresenter(richContent);
+                detailPresenter = new TransitionDescPresenter(richContent);
                 break;
             default:
                 break;
         }
-        presenter20.attachView(this);
+        detailPresenter.attachView(this);
     }
 
 
@@ -636,7 +636,7 @@ public class DetailViewAndEditActivity extends BWBaseActivity implements DetailV
         if(subscription!=null){
             subscription.unsubscribe();
         }
-        presenter20.onDestroy();
+        detailPresenter.onDestroy();
         super.onDestroy();
     }
 

@@ -116,7 +116,7 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
 
     private LinearLayoutManager layoutManager;
 
-    private TaskDiscussPresenter presenter3;
+    private TaskDiscussPresenter discussPresenter;
 
     private String taskUuid;
 
@@ -464,8 +464,8 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
     protected void onDestroy() {
         // The presenter is released before the activity is torn down. It is null only if creation
         // failed before it was built.
-        if (presenter3 != null) {
-            presenter3.onDestroy();
+        if (discussPresenter != null) {
+            discussPresenter.onDestroy();
         }
         super.onDestroy();
     }
@@ -491,7 +491,7 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
     }
 
     private void openMarkUserPicker() {
-        MembersActivity.startChooseMarkUser((Activity) getActivityContext(), presenter3.getTask().getProjectUUID(), getString(R.string.assign_list_mark_user), 9);
+        MembersActivity.startChooseMarkUser((Activity) getActivityContext(), discussPresenter.getTask().getProjectUUID(), getString(R.string.assign_list_mark_user), 9);
     }
 
     @Override
@@ -541,7 +541,7 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
         String replyUuid;
         switch (sendType) {
             case 1:
-                presenter3.sendComment(content, null);
+                discussPresenter.sendComment(content, null);
                 break;
             case 2:
                 MessageInfo tempReMessageInfo = (MessageInfo) replyed_message_layout.getTag();
@@ -553,14 +553,14 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
                 }else{
                     replyUuid = replyedUuid;
                 }
-                presenter3.sendComment(content,replyUuid);
+                discussPresenter.sendComment(content,replyUuid);
                 break;
             case 3:
                 // In edit mode the message being edited is kept in the edit box's tag.
                 // messageSendOnSuccess clears that tag, so a null here sends nothing.
                 MessageInfo tempMessageInfo = (MessageInfo) mMessageEdit.getTag();
                 if (tempMessageInfo != null) {
-                    presenter3.updateMessage(tempMessageInfo.realmGet$teamUUID(),
+                    discussPresenter.updateMessage(tempMessageInfo.realmGet$teamUUID(),
                             taskUuid, tempMessageInfo.getUuid(), content);
                 }
                 break;
@@ -599,8 +599,8 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
         if (StringUtils.isEmpty(taskUuid)) {
             throw new InvalidParameterException("please specify a task id");
         }
-        presenter3 = new TaskDiscussPresenter();
-        presenter3.attachView(this);
+        discussPresenter = new TaskDiscussPresenter();
+        discussPresenter.attachView(this);
     }
 
     private void createPermissionDialog() {
@@ -752,7 +752,7 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
     }
 
     private void showDefaultEmptyLayout() {
-        presenter3.loadMessages(taskUuid);
+        discussPresenter.loadMessages(taskUuid);
     }
 
     @Override
@@ -834,7 +834,7 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
                     break;
                 }
                 String filePath = FileUtils.getPathFromUri(getActivityContext(), data.getData());
-                presenter3.uploadAttachments(taskUuid, Collections.singletonList(filePath));
+                discussPresenter.uploadAttachments(taskUuid, Collections.singletonList(filePath));
                 scrollToLatestMessage();
                 break;
             case 27:
@@ -842,7 +842,7 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
                     ToastUtils.showWithDuration(R.string.network_unable_for_send,Toast.LENGTH_LONG);
                     break;
                 }
-                presenter3.uploadAttachments(taskUuid, Collections.singletonList(FileUtils.getCapturedPhotoPath()));
+                discussPresenter.uploadAttachments(taskUuid, Collections.singletonList(FileUtils.getCapturedPhotoPath()));
                 scrollToLatestMessage();
                 break;
             default:
@@ -896,7 +896,7 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
                                     public void onClick(View v) {
                                         // The left dialog button confirms the delete. The
                                         // replacement text is passed to the presenter.
-                                        presenter3.deleteMessage(messageInfo.realmGet$teamUUID(),
+                                        discussPresenter.deleteMessage(messageInfo.realmGet$teamUUID(),
                                                 taskUuid,
                                                 messageInfo.getUuid(), getResources().getString(R.string.deleted_message_text)
                                         );

@@ -90,7 +90,7 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
      * Created in checkForUpdate, so the refresh listener, the first load and onDestroy all depend
      * on onCreate having reached that call.
      */
-    private ProjectContentsPresenter presenter7;
+    private ProjectContentsPresenter contentsPresenter;
 
     /**
      * Does nothing on click; the empty-row view type is registered with this same listener, so
@@ -160,13 +160,13 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
 
         // One presenter per activity instance, attached to this view before any load or refresh is
         // requested.
-        presenter7 = new ProjectContentsPresenterImpl(projectId);
-        presenter7.attachView(this);
+        contentsPresenter = new ProjectContentsPresenterImpl(projectId);
+        contentsPresenter.attachView(this);
     }
 
     /**
      * Must run after ButterKnife.bind and checkForUpdate because it uses the bound views, title,
-     * projectId and presenter7.
+     * projectId and contentsPresenter.
      */
     private void initToolbar() {
         toolbar.setTitle(title);
@@ -177,7 +177,7 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
             public void onRefresh() {
                 // The spinner started by the pull gesture is cleared later in onShowAllItems or
                 // hideLoadingLayout, not here.
-                presenter7.refreshContents();
+                contentsPresenter.refreshContents();
             }
         });
 
@@ -241,7 +241,7 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
      */
     private void createInstallPermissionDialog() {
         mSwipeRefreshLayout.setRefreshing(true);
-        presenter7.loadContents();
+        contentsPresenter.loadContents();
     }
 
     public static void start(Context context, String projectId, String title) {
@@ -288,7 +288,7 @@ public class ProjectContentsActivity extends BWBaseActivity implements ProjectCo
         // told to tear down.
         EventBus.getInstance().unregister(this);
 
-        presenter7.onDestroy();
+        contentsPresenter.onDestroy();
     }
 
     @Override

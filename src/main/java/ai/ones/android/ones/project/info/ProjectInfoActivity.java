@@ -68,7 +68,7 @@ public class ProjectInfoActivity extends BWBaseActivity implements ProjectInfoVi
 	RecyclerView projectFields;
 	TextView emptyProjectFields;
 
-	private ProjectInfoPresenter presenter8;
+	private ProjectInfoPresenter projectInfoPresenter;
 
 	private MultiTypeAdapter adapter;
 	private ProjectItemViewBinder itemBinder;
@@ -168,7 +168,7 @@ public class ProjectInfoActivity extends BWBaseActivity implements ProjectInfoVi
 			}
 			JsonObject content = new JsonObject();
 			content.addProperty(aliases, value);
-			presenter8.updateProjectItem(TeamSession.getTeamUuid(), key, content);
+			projectInfoPresenter.updateProjectItem(TeamSession.getTeamUuid(), key, content);
 		}
 	}
 
@@ -248,8 +248,8 @@ public class ProjectInfoActivity extends BWBaseActivity implements ProjectInfoVi
 		// next screen decides.
 		projectAnnouncementArea.setOnClickListener(this);
 
-		presenter8 = new ProjectInfoPresenterImpl(projectId, getRealm());
-		presenter8.attachView(this);
+		projectInfoPresenter = new ProjectInfoPresenterImpl(projectId, getRealm());
+		projectInfoPresenter.attachView(this);
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		projectFields.setLayoutManager(layoutManager);
@@ -259,7 +259,7 @@ public class ProjectInfoActivity extends BWBaseActivity implements ProjectInfoVi
 
 	private void createInstallPermissionDialog() {
 		// Starts the project info load; the name does not match what this does.
-		presenter8.loadProjectInfo(projectId);
+		projectInfoPresenter.loadProjectInfo(projectId);
 	}
 
 	@Override
@@ -323,16 +323,16 @@ public class ProjectInfoActivity extends BWBaseActivity implements ProjectInfoVi
 
 	@Override
 	protected void onDestroy() {
-		// presenter8 is null if onCreate failed before initToolbar.
-		if (presenter8 != null) {
-			presenter8.onDestroy();
+		// projectInfoPresenter is null if onCreate failed before initToolbar.
+		if (projectInfoPresenter != null) {
+			projectInfoPresenter.onDestroy();
 		}
 		super.onDestroy();
 	}
 
 	@Override
 	public void onUpdateProjectItemSuccess() {
-		presenter8.loadProjectInfo(projectId);
+		projectInfoPresenter.loadProjectInfo(projectId);
 
 		EventBus.getInstance().post(new NetworkResponseEvent());
 	}

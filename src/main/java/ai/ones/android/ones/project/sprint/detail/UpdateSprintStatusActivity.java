@@ -52,7 +52,7 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
     TextView nextSprintStatusTime;
     RelativeLayout nextSprintStatusView;
 
-    private SprintDetailPresenter presenter25;
+    private SprintDetailPresenter sprintDetailPresenter;
     private String sprintUuid;
 
     private SprintStatus currentStatus;
@@ -101,8 +101,8 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
      * Needs sprintUuid already read, because the presenter is built with it.
      */
     private void initToolbar(){
-        presenter25 = new SprintDetailPresenterImpl("", sprintUuid);
-        presenter25.attachView(this);
+        sprintDetailPresenter = new SprintDetailPresenterImpl("", sprintUuid);
+        sprintDetailPresenter.attachView(this);
         EventBus.getInstance().register(this);
     }
 
@@ -119,7 +119,7 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
     }
 
     private void createPermissionDialog(){
-        presenter25.loadSprintInfo(sprintUuid);
+        sprintDetailPresenter.loadSprintInfo(sprintUuid);
     }
     
     /**
@@ -159,7 +159,7 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
 
         // Both statuses go in one update, current first, so the current-status flag moves from one
         // to the other together.
-        presenter25.updateSprintStatuses(Arrays.asList(currentStatus, nextStatus));
+        sprintDetailPresenter.updateSprintStatuses(Arrays.asList(currentStatus, nextStatus));
     }
 
     /**
@@ -252,8 +252,8 @@ public class UpdateSprintStatusActivity extends BWBaseActivity implements Sprint
 
     @Override
     protected void onDestroy(){
-        if (presenter25 != null){
-            presenter25.onDestroy();
+        if (sprintDetailPresenter != null){
+            sprintDetailPresenter.onDestroy();
         }
         EventBus.getInstance().unregister(this);
         super.onDestroy();
