@@ -63,7 +63,7 @@ public class ProductModuleOptionsActivity extends BWBaseActivity {
     // Static so the static view holders can read the current selection
     private static Set<String> selectedUuids;
 
-    private TextView emptyView4;
+    private TextView emptyTextView;
 
     private RecyclerView recyclerView;
 
@@ -81,7 +81,7 @@ public class ProductModuleOptionsActivity extends BWBaseActivity {
      */
     private void showList(List data) {
         if (StringUtils.isNotEmpty(data)) {
-            emptyView4.setVisibility(View.GONE);
+            emptyTextView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             List items = new ArrayList(data.size());
             for (Iterator iterator = data.iterator(); iterator.hasNext(); ) {
@@ -96,7 +96,7 @@ public class ProductModuleOptionsActivity extends BWBaseActivity {
         } else {
             // An empty or null result shows the empty view and clears rows so stale matches from
             // an earlier search do not remain.
-            emptyView4.setVisibility(View.VISIBLE);
+            emptyTextView.setVisibility(View.VISIBLE);
             adapter.replaceItems(Collections.emptyList());
             recyclerView.setVisibility(View.GONE);
         }
@@ -134,7 +134,7 @@ public class ProductModuleOptionsActivity extends BWBaseActivity {
     private void createInstallPermissionDialog() {
         toolbar.setTitle(title);
         findViewById(R.id.layout_search).setVisibility(View.VISIBLE);
-        emptyView4 = (TextView) findViewById(R.id.empty);
+        emptyTextView = (TextView) findViewById(R.id.empty);
         searchEdit = (EditText) findViewById(R.id.et_search);
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override

@@ -58,7 +58,7 @@ public class ProductOptionsActivity extends BWBaseActivity {
      */
     private static Set<String> selectedValues;
     private RecyclerView recyclerView;
-    private TextView emptyView5;
+    private TextView emptyTextView;
     private ItemAdapter adapter;
     private String title;
     /**
@@ -146,7 +146,7 @@ public class ProductOptionsActivity extends BWBaseActivity {
         super.onCreate(savedInstanceState);
         // Order matters here. initToolbar must run first, because the list setup uses title and
         // the row binder reads selectedValues. The list setup must come before the fetch, because
-        // showProducts uses adapter and emptyView5.
+        // showProducts uses adapter and emptyTextView.
         setContentView(R.layout.activity_text_list);
         initToolbar();
         if (savedInstanceState != null && savedInstanceState.containsKey("selected_values")) {
@@ -183,7 +183,7 @@ public class ProductOptionsActivity extends BWBaseActivity {
     private void createInstallPermissionDialog() {
         toolbar.setTitle(title);
 
-        emptyView5 = (TextView) findViewById(R.id.empty);
+        emptyTextView = (TextView) findViewById(R.id.empty);
         recyclerView = (RecyclerView) findViewById(R.id.text_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         recyclerView.addItemDecoration(new DividerDecoration(getActivityContext(), 1, 1, R.color.common_line_color_e8, getResources().getDimensionPixelSize(R.dimen.common_padding_left), 0, 0, 0));
@@ -309,7 +309,7 @@ public class ProductOptionsActivity extends BWBaseActivity {
      */
     private void showProducts(List<ProductInfo> productInfos) {
         if (StringUtils.isNotEmpty(productInfos)) {
-            emptyView5.setVisibility(View.GONE);
+            emptyTextView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             List<ItemModel> items = new ArrayList<>(productInfos.size());
             for (ProductInfo productInfo : productInfos) {
@@ -321,7 +321,7 @@ public class ProductOptionsActivity extends BWBaseActivity {
             }
             adapter.setItems(items);
         } else {
-            emptyView5.setVisibility(View.VISIBLE);
+            emptyTextView.setVisibility(View.VISIBLE);
             adapter.replaceItems(Collections.emptyList());
             recyclerView.setVisibility(View.GONE);
         }
