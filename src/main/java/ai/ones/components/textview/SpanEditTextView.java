@@ -20,7 +20,7 @@ public class SpanEditTextView extends EditText {
 
     /** Told of text changes (as TextWatcher.onTextChanged) and of spans deleted as a whole. */
     public interface OnSpanEditListener {
-        void onTextChanged2(CharSequence charSequence, int start, int before, int count);
+        void onTextChanged(CharSequence charSequence, int start, int before, int count);
 
         void onSpanDeleted(HightLightClickSpan span);
     }
@@ -65,7 +65,7 @@ public class SpanEditTextView extends EditText {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (listener != null) {
-                    listener.onTextChanged2(s, start, before, count);
+                    listener.onTextChanged(s, start, before, count);
                 }
             }
 

@@ -52,7 +52,7 @@ public class BaseListHolder extends RecyclerView.ViewHolder {
     }
 
 
-    public void setText2(int resId,CharSequence text) {
+    public void setText(int resId,CharSequence text) {
 
         ((TextView)getView(resId)).setText(text);
     }

@@ -344,7 +344,7 @@ public class DashboardFragment extends BaseFragment implements
                 }
 
                 @Override
-                public void onDismiss2() {
+                public void onDismiss() {
                     showArrowDown();
                 }
 

@@ -73,11 +73,11 @@ public class DashboardMenuPopupWindow extends PopupWindow {
         }
 
         // Every dismissal, whether from the mask, an outside touch or a row tap, ends here, so
-        // onDismiss2 fires once per close.
+        // onDismiss fires once per close.
         setOnDismissListener(new OnDismissListener() {
                                  @Override
                                  public void onDismiss() {
-                                     if (listener != null) listener.onDismiss2();
+                                     if (listener != null) listener.onDismiss();
                                  }
 
                              }
@@ -122,7 +122,7 @@ public class DashboardMenuPopupWindow extends PopupWindow {
 
         void onDashboardSelected(Dashboard dashboard);
 
-        void onDismiss2();
+        void onDismiss();
     }
 
     class DashboardViewBinderViewBinder extends ItemViewBinder<Dashboard, DashboardViewBinderViewBinder.DashboardViewBinder> {

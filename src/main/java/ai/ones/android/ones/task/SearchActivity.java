@@ -526,7 +526,7 @@ public class SearchActivity extends BWBaseActivity {
         historyAdapter = new BaseListAdapter<SearchHistory>(searchHistories, R.layout.item_search_history, CLICK_SEARCH_HISTORY_ITEM) {
           @Override
           public void bindItem(BaseListHolder holder, SearchHistory data, int pos) {
-            holder.setText2(R.id.tv_keyword, data.realmGet$keyword());
+            holder.setText(R.id.tv_keyword, data.realmGet$keyword());
           }
         };
         historyList.setAdapter(historyAdapter);

@@ -473,7 +473,7 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
     private void showSuccessContent() {
         String editContent = mMessageEdit.getText().toString();
         // The tag holds the text last rendered into spans. The box is re-spanned only when the
-        // text differs from it, because setting spanned text fires onTextChanged2 again and calls
+        // text differs from it, because setting spanned text fires onTextChanged again and calls
         // back here; the equality check ends that loop.
         String tag = String.valueOf(mMessageEdit.getTag(R.id.tag_inputbox_index));
         // The tag is stored before re-spanning, so the nested text-change callback sees equal
@@ -626,7 +626,7 @@ public class TaskDiscussActivity extends BWBaseActivity implements TaskDiscussVi
         mMessageEdit.setHightLightClickSpanDeletedLinstener(new SpanEditTextView.OnSpanEditListener() {
 
             @Override
-            public void onTextChanged2(CharSequence charSequence, int start, int before, int count) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String editStr = charSequence.toString();
 
                 if (TextUtils.isEmpty(editStr)) {
