@@ -572,31 +572,31 @@ public class SearchActivity extends BWBaseActivity {
     public SearchResultHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       SearchResultHolder holder;
       switch (viewType) {
-        case 0:
-        case 3:
-        case 6:
+        case SearchResult.SEARCHRESULT_TYPE_PROJECT_TITLE:
+        case SearchResult.SEARCHRESULT_TYPE_TASK_TITLE:
+        case SearchResult.SEARCHRESULT_TYPE_RESOURCE_TITLE:
           holder = new SearchResultHolder(viewType,
               LayoutInflater.from(SearchActivity.this).inflate(R.layout.search_list_title_item, parent, false));
           break;
-        case 1:
+        case SearchResult.SEARCHRESULT_TYPE_PROJECT:
           holder = new SearchResultHolder(viewType,
               LayoutInflater.from(SearchActivity.this).inflate(R.layout.search_list_project_item, parent, false));
           break;
-        case 4:
+        case SearchResult.SEARCHRESULT_TYPE_TASK:
           holder = new SearchResultHolder(viewType,
               LayoutInflater.from(SearchActivity.this).inflate(R.layout.list_item_task_search, parent, false));
           break;
-        case 7:
+        case SearchResult.SEARCHRESULT_TYPE_RESOURCE:
           holder = new SearchResultHolder(viewType,
               LayoutInflater.from(SearchActivity.this).inflate(R.layout.item_resource, parent, false));
           break;
-        case 10:
+        case SearchResult.SEARCHRESULT_TYPE_SPRINT:
           holder = new SearchResultHolder(viewType,
               LayoutInflater.from(SearchActivity.this).inflate(R.layout.project_content_item_sprint, parent, false));
           break;
-        case 2:
-        case 5:
-        case 8:
+        case SearchResult.SEARCHRESULT_TYPE_PROJECT_MORE:
+        case SearchResult.SEARCHRESULT_TYPE_TASK_MORE:
+        case SearchResult.SEARCHRESULT_TYPE_RESOURCE_MORE:
         default:
           holder = new SearchResultHolder(viewType,
               LayoutInflater.from(SearchActivity.this).inflate(R.layout.search_list_more_item, parent, false));
@@ -643,27 +643,27 @@ public class SearchActivity extends BWBaseActivity {
         // Only the views for this row type are looked up. Fields belonging to other types stay
         // null, so bindData and the click handler must switch on the same type.
         switch (type) {
-          case 0:
-          case 3:
-          case 6:
+          case SearchResult.SEARCHRESULT_TYPE_PROJECT_TITLE:
+          case SearchResult.SEARCHRESULT_TYPE_TASK_TITLE:
+          case SearchResult.SEARCHRESULT_TYPE_RESOURCE_TITLE:
             titleText = (TextView) itemView.findViewById(R.id.title);
             break;
-          case 2:
-          case 5:
-          case 8:
+          case SearchResult.SEARCHRESULT_TYPE_PROJECT_MORE:
+          case SearchResult.SEARCHRESULT_TYPE_TASK_MORE:
+          case SearchResult.SEARCHRESULT_TYPE_RESOURCE_MORE:
             moreNameView = (TextView) itemView.findViewById(R.id.more_name);
             break;
-          case 1:
+          case SearchResult.SEARCHRESULT_TYPE_PROJECT:
             projectNameView = (TextView) itemView.findViewById(R.id.project_name);
             projectDescView = (TextView) itemView.findViewById(R.id.project_desc);
             break;
-          case 4:
+          case SearchResult.SEARCHRESULT_TYPE_TASK:
             issueTypeIcon = (ImageView) itemView.findViewById(R.id.issue_type_icon);
             taskNameView = (TextView) itemView.findViewById(R.id.tv_task_name);
             descView = (TextView) itemView.findViewById(R.id.tv_desc);
             labelView = (TextView) itemView.findViewById(R.id.label);
             break;
-          case 7:
+          case SearchResult.SEARCHRESULT_TYPE_RESOURCE:
             itemView.findViewById(R.id.res_icon_wrap);
             thumbnail = (WithBigImageView) itemView.findViewById(R.id.res_image_thumbnail);
             icon = (ImageView) itemView.findViewById(R.id.res_icon);
@@ -672,7 +672,7 @@ public class SearchActivity extends BWBaseActivity {
             summaryView = (TextView) itemView.findViewById(R.id.res_summary);
             navIcon = (ImageView) itemView.findViewById(R.id.nav_into);
             break;
-          case 10:
+          case SearchResult.SEARCHRESULT_TYPE_SPRINT:
             sprintHolder = new SprintItemViewHolder(itemView);
             break;
         }
@@ -691,16 +691,16 @@ public class SearchActivity extends BWBaseActivity {
                 }
                 Object object = searchResults.get(position).getObject();
                 switch (itemType) {
-                  case 1:
+                  case SearchResult.SEARCHRESULT_TYPE_PROJECT:
                     SearchProject project = (SearchProject) object;
                     ProjectComponentsActivity.start(getActivityContext(), project.getUuid(), project.getName());
                     break;
-                  case 2:
+                  case SearchResult.SEARCHRESULT_TYPE_PROJECT_MORE:
                     // A "more" row reopens this screen for one type with the same keyword. That
                     // keyword raises the per-section limit, so the new screen lists every hit.
                     start(getActivityContext(), "project", searchWord);
                     break;
-                  case 4:
+                  case SearchResult.SEARCHRESULT_TYPE_TASK:
                     SearchTask task = (SearchTask) object;
                     String taskUuid = task.getUuid();
                     // In task-select mode the tapped task is put into this activity's own intent
@@ -714,10 +714,10 @@ public class SearchActivity extends BWBaseActivity {
                       TaskDetailActivityV2.start(getActivityContext(), taskUuid);
                     }
                     break;
-                  case 5:
+                  case SearchResult.SEARCHRESULT_TYPE_TASK_MORE:
                     start(getActivityContext(), "task", searchWord);
                     break;
-                  case 7:
+                  case SearchResult.SEARCHRESULT_TYPE_RESOURCE:
                     SearchResource resource = (SearchResource) object;
                     if (resource.isImage()) {
                       // Image files open in the image browser with the whole result list, which
@@ -728,10 +728,10 @@ public class SearchActivity extends BWBaseActivity {
                           resource.getMime(), resource.getName(), resource.getRefType(), resource.getReferenceId(), true);
                     }
                     break;
-                  case 8:
+                  case SearchResult.SEARCHRESULT_TYPE_RESOURCE_MORE:
                     start(getActivityContext(), "resource", searchWord);
                     break;
-                  case 10:
+                  case SearchResult.SEARCHRESULT_TYPE_SPRINT:
                     // Sprint rows take their data from the view tag set in bindData, not from the
                     // result object.
                     SprintInfo sprint = (SprintInfo) itemView.getTag();
@@ -746,12 +746,12 @@ public class SearchActivity extends BWBaseActivity {
       private void bindData(int position) {
         SearchResult result = searchResults.get(position);
         switch (result.getType()) {
-          case 1:
+          case SearchResult.SEARCHRESULT_TYPE_PROJECT:
             SearchProject project = (SearchProject) result.getObject();
             projectNameView.setText(toHighlightedText(project.getShowName()));
             projectDescView.setText(getString(R.string.un_complete_task) + ":" + project.getIncompleteCount());
             break;
-          case 4:
+          case SearchResult.SEARCHRESULT_TYPE_TASK:
             SearchTask task = (SearchTask) result.getObject();
             IssueType issueType = IssueTypeQuery.getIssueType(getRealm(), task.getIssueTypeUuid());
             issueTypeIcon.setImageResource(IssueType.getIssueTypeImageRes(issueType));
@@ -784,7 +784,7 @@ public class SearchActivity extends BWBaseActivity {
               descView.setVisibility(View.GONE);
             }
             break;
-          case 7:
+          case SearchResult.SEARCHRESULT_TYPE_RESOURCE:
             final SearchResource resource = (SearchResource) result.getObject();
             GenericDraweeHierarchy hierarchy = thumbnail.getHierarchy();
             if (resource.isImage()) {
@@ -832,17 +832,17 @@ public class SearchActivity extends BWBaseActivity {
                   }
                 });
             break;
-          case 2:
-          case 5:
-          case 8:
+          case SearchResult.SEARCHRESULT_TYPE_PROJECT_MORE:
+          case SearchResult.SEARCHRESULT_TYPE_TASK_MORE:
+          case SearchResult.SEARCHRESULT_TYPE_RESOURCE_MORE:
             moreNameView.setText(getString(R.string.look_more));
             break;
-          case 0:
-          case 3:
-          case 6:
+          case SearchResult.SEARCHRESULT_TYPE_PROJECT_TITLE:
+          case SearchResult.SEARCHRESULT_TYPE_TASK_TITLE:
+          case SearchResult.SEARCHRESULT_TYPE_RESOURCE_TITLE:
             titleText.setText(result.getObject().toString());
             break;
-          case 10:
+          case SearchResult.SEARCHRESULT_TYPE_SPRINT:
             SprintInfo sprint = (SprintInfo) result.getObject();
             itemView.setTag(sprint);
             SprintContentItem contentItem = new SprintContentItem(sprint);
@@ -888,39 +888,39 @@ public class SearchActivity extends BWBaseActivity {
       List<SearchResultModel.TaskSearchResult> taskResults, List<SearchResultModel.ResourceSearchResult> resourceResults) {
     List<SearchResult> results = new ArrayList<>();
     if (StringUtils.hasItems(projectResults)) {
-      results.add(new SearchResult(0, getString(R.string.project)));
+      results.add(new SearchResult(SearchResult.SEARCHRESULT_TYPE_PROJECT_TITLE, getString(R.string.project)));
       int limit = 0;
       for (int i = 0; i < projectResults.size() && limit < searchLimit; i++) {
         SearchProject project = new SearchProject(projectResults.get(i));
-        results.add(new SearchResult(1, project));
+        results.add(new SearchResult(SearchResult.SEARCHRESULT_TYPE_PROJECT, project));
         limit++;
       }
       if (projectResults.size() > searchLimit) {
-        results.add(new SearchResult(2, ""));
+        results.add(new SearchResult(SearchResult.SEARCHRESULT_TYPE_PROJECT_MORE, ""));
       }
     }
     if (StringUtils.hasItems(taskResults)) {
-      results.add(new SearchResult(3, getString(R.string.task)));
+      results.add(new SearchResult(SearchResult.SEARCHRESULT_TYPE_TASK_TITLE, getString(R.string.task)));
       int limit = 0;
       for (int i = 0; i < taskResults.size() && limit < searchLimit; i++) {
         SearchTask task = new SearchTask(taskResults.get(i));
-        results.add(new SearchResult(4, task));
+        results.add(new SearchResult(SearchResult.SEARCHRESULT_TYPE_TASK, task));
         limit++;
       }
       if (taskResults.size() > searchLimit) {
-        results.add(new SearchResult(5, ""));
+        results.add(new SearchResult(SearchResult.SEARCHRESULT_TYPE_TASK_MORE, ""));
       }
     }
     if (StringUtils.hasItems(resourceResults)) {
-      results.add(new SearchResult(6, getString(R.string.file)));
+      results.add(new SearchResult(SearchResult.SEARCHRESULT_TYPE_RESOURCE_TITLE, getString(R.string.file)));
       int limit = 0;
       for (int i = 0; i < resourceResults.size() && limit < searchLimit; i++) {
         SearchResource resource = new SearchResource(resourceResults.get(i));
-        results.add(new SearchResult(7, resource));
+        results.add(new SearchResult(SearchResult.SEARCHRESULT_TYPE_RESOURCE, resource));
         limit++;
       }
       if (resourceResults.size() > searchLimit) {
-        results.add(new SearchResult(8, ""));
+        results.add(new SearchResult(SearchResult.SEARCHRESULT_TYPE_RESOURCE_MORE, ""));
       }
     }
     return results;
