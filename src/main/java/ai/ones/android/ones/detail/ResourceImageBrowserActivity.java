@@ -296,7 +296,7 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
     public static void startBrowseImagesFromSearch(Context context, List<SearchResult> resourceInfos, SearchResource resourceInfo) {
         List<ResourceInfo> resourceList = new ArrayList<>();
         for (SearchResult result : resourceInfos) {
-            if (result.getType() == 7) {
+            if (result.getType() == SearchResult.SEARCHRESULT_TYPE_RESOURCE) {
                 SearchResource sr = (SearchResource) result.getObject();
                 if (sr.isImage()) {
                     ResourceInfo ri = new ResourceInfo();
