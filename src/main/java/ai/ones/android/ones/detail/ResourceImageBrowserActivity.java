@@ -275,9 +275,9 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
     public static void startBrowseImagesFromMessage(Context context, List<MessageInfo> messageInfos, ResourceInfo resourceInfo) {
         List<ResourceInfo> resourceList = new ArrayList<>();
         for (MessageInfo messageInfo : messageInfos) {
-            ResourceInfo resourceInfo1 = messageInfo.getResource();
-            if (resourceInfo1 != null && resourceInfo1.isImage())
-                resourceList.add(resourceInfo1);
+            ResourceInfo messageResource = messageInfo.getResource();
+            if (messageResource != null && messageResource.isImage())
+                resourceList.add(messageResource);
         }
         int pos = 0;
         for (int i = 0; i < resourceList.size(); i++) {
