@@ -963,9 +963,9 @@ public class TaskAddActivity extends BWBaseActivity<TaskAddPresenter> implements
         boolean exist = false;
         // Every existing entry with this field uuid is updated, and a new one is added only when
         // there is none, so each field keeps at most one entry from this method.
-        for (FieldValue value1 : fieldValues) {
-            if (value1.getFieldUuid().equals(fieldValue.getFieldUuid())) {
-                value1.setValue(fieldValue.getValue());
+        for (FieldValue storedValue : fieldValues) {
+            if (storedValue.getFieldUuid().equals(fieldValue.getFieldUuid())) {
+                storedValue.setValue(fieldValue.getValue());
                 exist = true;
             }
         }
