@@ -34,7 +34,7 @@ class ServerUrlCallback implements ResultCallback<Throwable, Map<String,String>>
       // SSL failures leave the choice of retry or exit to the user, and the progress layout stays
       // shown meanwhile. Other errors hide it, show a toast and restart the preview with no delay.
       if (error instanceof SSLException) {
-        UserSession.handleSslError((ExitOrRetryListener)(new ExitOrRetryListener(this)));
+        UserSession.handleSslError(new ExitOrRetryListener(this));
       } else {
         activity.scanProgressLayout.setVisibility(View.INVISIBLE);
         ToastUtils.show(R.string.scan_fetch_serverurl_failed_tip);

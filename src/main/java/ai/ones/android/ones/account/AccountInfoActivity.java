@@ -17,7 +17,6 @@ import ai.ones.android.ones.data.UserSession;
 import ai.ones.android.ones.main.event.UserInfoChangedEvent;
 import ai.ones.android.ones.models.Department;
 import ai.ones.android.ones.models.RealmString;
-import ai.ones.android.ones.models.RoleInfo;
 import ai.ones.android.ones.models.UserInfo;
 import ai.ones.android.ones.models.wrapper.DepartmentsWrapper;
 import ai.ones.android.ones.permission.PermissionCallback;
@@ -349,9 +348,9 @@ public class AccountInfoActivity extends BWBaseActivity {
                 // label for superadmin, general or administrator. For any other category, name
                 // stays empty and only a comma is added.
                 for (int i = 0; i < userInfo.getRoles().size(); i++) {
-                    String name = ((RoleInfo) userInfo.getRoles().get(i)).getName();
+                    String name = userInfo.getRoles().get(i).getName();
                     if (TextUtils.isEmpty(name)) {
-                        String category = ((RoleInfo) userInfo.getRoles().get(i)).getCategory();
+                        String category = userInfo.getRoles().get(i).getCategory();
                         // category.equals throws if a nameless role also has a null category.
                         if(category.equals("superadmin")) {
                             name = getString(R.string.team_superadmin);

@@ -234,7 +234,7 @@ public class MainActivity extends BWBaseActivity<MainPresenter> implements MainV
         mFabAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((MainPresenter) presenter).addTask();
+                presenter.addTask();
             }
         });
 

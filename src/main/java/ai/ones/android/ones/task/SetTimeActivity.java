@@ -92,7 +92,7 @@ public class SetTimeActivity extends BWBaseActivity {
         minuteWheel = (WheelView) findViewById(R.id.min);
         timeSwitch = (SwitchCompat) findViewById(R.id.time_switch);
         timeTextView = (TextView) findViewById(R.id.set_time_text);
-        dateSwitchLayout = (View) findViewById(R.id.date_line_switch_layout);
+        dateSwitchLayout = findViewById(R.id.date_line_switch_layout);
         dateWheel.setVisibleItems(5); // Number of items
         // Switching off hides both the wheels and the preview line; checkForUpdate treats the off
         // state as a cleared value.
@@ -113,7 +113,7 @@ public class SetTimeActivity extends BWBaseActivity {
         attributeNameView = (TextView) findViewById(R.id.set_date_attribute_name);
         // This is assigned last, but the switch listener can only run during
         // createPermissionDialog or later, so the field is set by the time it is used.
-        timeTextLayout= (View) findViewById(R.id.set_time_text_layout);
+        timeTextLayout= findViewById(R.id.set_time_text_layout);
     }
 
     private void createPermissionDialog() {

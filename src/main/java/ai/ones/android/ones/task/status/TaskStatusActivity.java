@@ -9,7 +9,6 @@ import ai.ones.android.ones.common.ui.recycleview.base.ItemViewHolder;
 import ai.ones.android.ones.event.EventBus;
 import ai.ones.android.ones.models.TaskStatus;
 import ai.ones.android.ones.models.transition.TaskTransition;
-import ai.ones.android.ones.models.transition.TransitionField;
 import ai.ones.android.ones.project.contents.ItemAnimator;
 import ai.ones.android.ones.task.transition.TaskTransitionsActivity;
 import ai.ones.android.ones.utils.NetworkUtils;
@@ -136,7 +135,7 @@ public class TaskStatusActivity extends BWBaseActivity implements TaskStatusView
             // that field is optional. A null list, any other count, or a required field opens the
             // full transition screen with request code 1.
             if (transition.getTransitionFields() == null || transition.getTransitionFields().size() != 1
-                    || ((TransitionField) transition.getTransitionFields().get(0)).isRequired()) {
+                    || transition.getTransitionFields().get(0).isRequired()) {
                 TaskTransitionsActivity.start(TaskStatusActivity.this, transition.getName(),
                         taskId, transition.getUuid(), projectId, issueTypeId, 1);
             } else {

@@ -1,7 +1,6 @@
 package ai.ones.android.ones.project.components.item;
 
 import ai.ones.android.ones.models.Component;
-import ai.ones.android.ones.models.ComponentObject;
 import ai.ones.android.ones.project.components.ProjectComponentsActivity;
 import ai.ones.android.ones.project.info.ProjectInfoActivity;
 import ai.ones.android.ones.project.report.list.ReportListActivity;
@@ -36,7 +35,7 @@ public class ComponentBinder extends ItemViewBinder<Component, ComponentBinder.C
                 String defaultObjectId = "";
                 // Checks both null and size so that get(0) cannot fail on a missing or empty list.
                 if (component.realmGet$objects() != null && component.realmGet$objects().size() > 0) {
-                    defaultObjectId = ((ComponentObject) component.realmGet$objects().get(0)).getUuid();
+                    defaultObjectId = component.realmGet$objects().get(0).getUuid();
                 }
                 if (component.getType() == 4) {
                     TaskListActivityV2.startFromComponent(view.getContext(), component.getProjectUuid(), component.getUuid(),

@@ -60,7 +60,7 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
             float[] values;
             // Each label index is visited only once, so a new array is always created here; the
             // map just collects the arrays by index.
-            if (mapSet.containsKey((int) index)) {
+            if (mapSet.containsKey(index)) {
                 values = mapSet.get(index);
             } else {
                 values = new float[reportData.getDatasets().size()];
@@ -70,7 +70,7 @@ public class FieldComparisonReportFragment extends BaseReportFragment<BarChart, 
                 // Every data set must have at least as many values as there are labels, stored as
                 // number strings (man-hours may have a fraction). Values are multiplied by 10 and
                 // divided again in the formatter, so a "3" is stored as 30f and shown as 3.
-                values[j] = Float.valueOf((String) reportDataSets.get(j).getData().get(index)) * 10;
+                values[j] = Float.valueOf(reportDataSets.get(j).getData().get(index)) * 10;
             }
         }
         // HashMap iteration order is not guaranteed. The x position comes from the key, so the bar
