@@ -1,6 +1,5 @@
 package ai.ones.android.ones.common.ui;
 
-import ai.ones.android.ones.StyleableAttrs;
 import ai.ones.project.android.R;
 
 import android.content.Context;
@@ -158,8 +157,8 @@ public class FlexTextView extends LinearLayout {
     }
 
     protected void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FlexTextView);
-        // The indices refer to positions in StyleableAttrs.FlexTextView, so they must stay in step
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlexTextView);
+        // The indices refer to positions in R.styleable.FlexTextView, so they must stay in step
         // with that array.
         int color = a.getColor(1, defaultColor);
         textSize = a.getDimensionPixelSize(0, defaultTextSize);

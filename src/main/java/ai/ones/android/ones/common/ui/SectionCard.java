@@ -1,6 +1,5 @@
 package ai.ones.android.ones.common.ui;
 
-import ai.ones.android.ones.StyleableAttrs;
 import ai.ones.project.android.R;
 
 import android.content.Context;
@@ -53,10 +52,10 @@ public class SectionCard extends LinearLayout {
     }
 
     protected void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.SectionCard);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SectionCard);
 
         // Index 1 is the title and index 0 is card visibility (default true); both follow the
-        // StyleableAttrs.SectionCard order.
+        // R.styleable.SectionCard order.
         String titleText = a.getString(1);
         boolean cardVisible = a.getBoolean(0, true);//卡片可视
 

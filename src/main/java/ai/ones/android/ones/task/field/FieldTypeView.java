@@ -1,6 +1,5 @@
 package ai.ones.android.ones.task.field;
 
-import ai.ones.android.ones.StyleableAttrs;
 import ai.ones.android.ones.utils.ColorUtils;
 import ai.ones.android.ones.utils.StringUtils;
 import ai.ones.project.android.R;
@@ -75,7 +74,7 @@ public class FieldTypeView extends RelativeLayout{
     protected void readAttributes(Context context, AttributeSet attrs) {
         // The styleable indices used below are fixed positions in this array, so reordering its
         // attributes changes which setter gets which value.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.FieldTypeView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FieldTypeView);
 
         // indices of the attributes inside the FieldTypeView styleable
         setTitle(typedArray.getString(2));

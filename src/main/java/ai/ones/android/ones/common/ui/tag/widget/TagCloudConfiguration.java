@@ -1,6 +1,6 @@
 package ai.ones.android.ones.common.ui.tag.widget;
 
-import ai.ones.android.ones.StyleableAttrs;
+import ai.ones.project.android.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,7 +13,7 @@ public class TagCloudConfiguration {
         // Reads spacing from XML attributes. The second argument of each read is the pixel value
         // used when the attribute is absent.
         final TypedArray ta = context.obtainStyledAttributes(attrs,
-                StyleableAttrs.TagCloudLayout);
+                R.styleable.TagCloudLayout);
         try {
             mVerticalSpace = ta.getDimensionPixelSize(2, 3);
 
