@@ -160,14 +160,14 @@ public class FlexTextView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlexTextView);
         // The indices refer to positions in R.styleable.FlexTextView, so they must stay in step
         // with that array.
-        int color = a.getColor(1, defaultColor);
-        textSize = a.getDimensionPixelSize(0, defaultTextSize);
-        maxLines = a.getInt(5, defaultMaxLines);
-        text = a.getString(3);
-        hintColor = a.getColor(2, defaultColor);
-        hintText = a.getString(4);
+        int color = a.getColor(R.styleable.FlexTextView_android_textColor, defaultColor);
+        textSize = a.getDimensionPixelSize(R.styleable.FlexTextView_android_textSize, defaultTextSize);
+        maxLines = a.getInt(R.styleable.FlexTextView_android_maxLines, defaultMaxLines);
+        text = a.getString(R.styleable.FlexTextView_android_text);
+        hintColor = a.getColor(R.styleable.FlexTextView_android_textColorHint, defaultColor);
+        hintText = a.getString(R.styleable.FlexTextView_android_hint);
         // lineSpacing must be read before applyTextStyle, which uses it.
-        lineSpacing = a.getDimensionPixelSize(6, (int) lineSpacing);
+        lineSpacing = a.getDimensionPixelSize(R.styleable.FlexTextView_android_lineSpacingExtra, (int) lineSpacing);
         applyTextStyle(color, textSize, text);
         a.recycle();
     }

@@ -56,8 +56,8 @@ public class SectionCard extends LinearLayout {
 
         // Index 1 is the title and index 0 is card visibility (default true); both follow the
         // R.styleable.SectionCard order.
-        String titleText = a.getString(1);
-        boolean cardVisible = a.getBoolean(0, true);//卡片可视
+        String titleText = a.getString(R.styleable.SectionCard_sectionTitle);
+        boolean cardVisible = a.getBoolean(R.styleable.SectionCard_cardVisible, true);//卡片可视
 
         //设置标题
         setSectionTitle(titleText);

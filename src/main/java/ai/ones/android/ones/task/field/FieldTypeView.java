@@ -77,12 +77,12 @@ public class FieldTypeView extends RelativeLayout{
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FieldTypeView);
 
         // indices of the attributes inside the FieldTypeView styleable
-        setTitle(typedArray.getString(2));
-        setValue(typedArray.getString(4));
-        setUnit(typedArray.getString(3));
-        setPlaceholder(typedArray.getString(0));
+        setTitle(typedArray.getString(R.styleable.FieldTypeView_fieldTitle));
+        setValue(typedArray.getString(R.styleable.FieldTypeView_fieldValue));
+        setUnit(typedArray.getString(R.styleable.FieldTypeView_fieldUnit));
+        setPlaceholder(typedArray.getString(R.styleable.FieldTypeView_android_hint));
         // Editable defaults to true, so a row with no attribute shows the arrow and takes clicks.
-        setEditable(typedArray.getBoolean(1, true));
+        setEditable(typedArray.getBoolean(R.styleable.FieldTypeView_android_editable, true));
 
         typedArray.recycle();
     }

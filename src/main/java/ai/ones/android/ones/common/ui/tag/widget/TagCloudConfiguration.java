@@ -15,13 +15,13 @@ public class TagCloudConfiguration {
         final TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.TagCloudLayout);
         try {
-            mVerticalSpace = ta.getDimensionPixelSize(2, 3);
+            mVerticalSpace = ta.getDimensionPixelSize(R.styleable.TagCloudLayout_tagLineSpacing, 3);
 
-            mHorizontalSpace = ta.getDimensionPixelSize(3, 6);
+            mHorizontalSpace = ta.getDimensionPixelSize(R.styleable.TagCloudLayout_tagSpacing, 6);
 
-            ta.getInteger(0, 3);
+            ta.getInteger(R.styleable.TagCloudLayout_tagMaxLines, 3);
 
-            ta.getBoolean(1, false);
+            ta.getBoolean(R.styleable.TagCloudLayout_tagSingleLine, false);
 
         } finally {
             // Placed in finally so the TypedArray is recycled even when a read throws.
