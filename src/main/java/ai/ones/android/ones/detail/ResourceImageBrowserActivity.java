@@ -290,12 +290,12 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
     }
 
     /**
-     * Builds ResourceInfo objects from search results. Only results whose type is 7 are read, and
+     * Builds ResourceInfo objects from search results. Only results of type SEARCHRESULT_TYPE_RESOURCE are read, and
      * their object is cast to SearchResource.
      */
-    public static void startBrowseImagesFromSearch(Context context, List<SearchResult> resourceInfos, SearchResource resourceInfo) {
+    public static void startBrowseImagesFromSearch(Context context, List<SearchResult> searchResults, SearchResource searchResource) {
         List<ResourceInfo> resourceList = new ArrayList<>();
-        for (SearchResult result : resourceInfos) {
+        for (SearchResult result : searchResults) {
             if (result.getType() == SearchResult.SEARCHRESULT_TYPE_RESOURCE) {
                 SearchResource sr = (SearchResource) result.getObject();
                 if (sr.isImage()) {
@@ -314,7 +314,7 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
         int pos = 0;
         for (int i = 0; i < resourceList.size(); i++) {
             ResourceInfo resource = resourceList.get(i);
-            if (resourceInfo.getUuid().equals(resource.getUuid())) {
+            if (searchResource.getUuid().equals(resource.getUuid())) {
                 pos = i;
             }
         }
