@@ -251,13 +251,13 @@ public class SprintInfo extends RealmObject implements Comparable<SprintInfo> {
         int resId = R.string.status_todo;
 
         switch (getStatus()) {
-            case 1:
+            case STATUS_NOT_STARTED:
                 resId = R.string.status_todo;
                 break;
-            case 2:
+            case STATUS_ON_GOING:
                 resId = R.string.status_in_progress;
                 break;
-            case 3:
+            case STATUS_COMPLETED:
                 resId = R.string.status_done;
                 break;
         }
