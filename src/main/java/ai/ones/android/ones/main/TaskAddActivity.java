@@ -1002,28 +1002,28 @@ public class TaskAddActivity extends BWBaseActivity<TaskAddPresenter> implements
         if (fieldUuid.equals("field029")) {
             if (field030Index >= 0) {
                 field029Value = value;
-                TextView valueView1;
-                FieldType fieldType1;
+                TextView moduleValueView;
+                FieldType moduleFieldType;
                 // The module row is looked up in the same group as the product row that was
                 // clicked.
                 if (clickedFieldRequired) {
-                    valueView1 = requiredValueViews.get(field030Index);
-                    fieldType1 = requiredFields.get(field030Index);
+                    moduleValueView = requiredValueViews.get(field030Index);
+                    moduleFieldType = requiredFields.get(field030Index);
                 } else {
-                    valueView1 = noRequiredValueViews.get(field030Index);
-                    fieldType1 = noRequiredFields.get(field030Index);
+                    moduleValueView = noRequiredValueViews.get(field030Index);
+                    moduleFieldType = noRequiredFields.get(field030Index);
                 }
                 // Clearing the product switches the module row to the "product not set" hint;
                 // choosing one resets it to "not set", since the old module no longer applies.
                 if (StringUtils.isEmpty(calculatedValue)) {
                     field029HasValue = false;
-                    valueView1.setText(R.string.product_no_set);
+                    moduleValueView.setText(R.string.product_no_set);
 
                 } else {
                     field029HasValue = true;
-                    valueView1.setText(R.string.no_set);
-                    fieldType1.setDefaultValue("");
-                    updateFieldValue("field030", fieldType1.getType(), "");
+                    moduleValueView.setText(R.string.no_set);
+                    moduleFieldType.setDefaultValue("");
+                    updateFieldValue("field030", moduleFieldType.getType(), "");
 
                 }
             }
