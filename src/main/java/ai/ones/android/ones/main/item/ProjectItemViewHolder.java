@@ -27,8 +27,6 @@ public class ProjectItemViewHolder extends ItemViewHolder<ProjectItem2>{
 
     TextView mOwnerName;
 
-    private Realm realm;
-
     @Override
     protected void bind(ProjectItem2 data) {
         super.bind(data);
