@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import io.realm.Realm;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Base for dashboard cards: subclasses supply the layout, the arguments, the views and a
  * presenter, and the base attaches the presenter to the view.
@@ -21,6 +23,12 @@ public abstract class BaseCardFragment<T extends CardPresenter> extends Fragment
     public boolean landscape;
 
     protected Realm realm;
+
+    /**
+     * The card's background queries; they are stopped when its view goes, and initViews starts
+     * them again with the next view.
+     */
+    protected final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public abstract void initViews(View view);
 
@@ -37,6 +45,12 @@ public abstract class BaseCardFragment<T extends CardPresenter> extends Fragment
         if (getPresenter() != null) {
             getPresenter().attachView(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 
     @Override

@@ -34,7 +34,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -52,7 +51,6 @@ public class ProjectListCardFragment extends BaseCardFragment implements View.On
     ImageView goToButton;
     private MultiTypeAdapter adapter;
     private String cardUuid;
-    private Subscription projectsSubscription;
 
     public static ProjectListCardFragment newInstance(String cardUuid) {
         ProjectListCardFragment fragment = new ProjectListCardFragment();
@@ -156,7 +154,7 @@ public class ProjectListCardFragment extends BaseCardFragment implements View.On
      * thread.
      */
     private void loadProjects(int showProjects, JsonArray projects, JsonArray dashboards) {
-        projectsSubscription = Observable.just(showProjects)
+        subscriptions.add(Observable.just(showProjects)
                 .flatMap(new Func1<Integer, Observable<List<ProjectInfo>>>() {
                     @Override
                     public Observable<List<ProjectInfo>> call(Integer showProjects) {
@@ -210,15 +208,7 @@ public class ProjectListCardFragment extends BaseCardFragment implements View.On
                             adapter.notifyDataSetChanged();
                         }
                     }
-                });
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (projectsSubscription != null) {
-            projectsSubscription.unsubscribe();
-        }
-        super.onDestroyView();
+                }));
     }
 
     @Override

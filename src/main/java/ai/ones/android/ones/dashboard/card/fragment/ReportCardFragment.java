@@ -26,7 +26,6 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -47,7 +46,6 @@ public class ReportCardFragment extends BaseCardFragment {
     LayoutInflater inflater;
     private String cardUuid;
     private Card card;
-    private Subscription reportSubscription;
 
 
     @Override
@@ -75,14 +73,6 @@ public class ReportCardFragment extends BaseCardFragment {
             reportContainer.setVisibility(View.GONE);
             emptyTipView.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (reportSubscription != null) {
-            reportSubscription.unsubscribe();
-        }
-        super.onDestroyView();
     }
 
     @Override
@@ -126,7 +116,7 @@ public class ReportCardFragment extends BaseCardFragment {
      */
     private void loadReportData(final JsonObject resultJson) {
 
-        reportSubscription = Observable.just(resultJson).flatMap(new Func1<JsonObject, Observable<ReportCard>>() {
+        subscriptions.add(Observable.just(resultJson).flatMap(new Func1<JsonObject, Observable<ReportCard>>() {
             @Override
             public Observable<ReportCard> call(JsonObject dataJson) {
                 ReportCard reportCard = null;
@@ -185,7 +175,7 @@ public class ReportCardFragment extends BaseCardFragment {
 
                 }
             }
-        });
+        }));
 
     }
 

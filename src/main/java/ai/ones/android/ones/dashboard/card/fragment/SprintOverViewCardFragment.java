@@ -28,7 +28,6 @@ import io.realm.RealmResults;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -51,7 +50,6 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
     LinearLayout taskContentLayout;
     TextView emptyTipView;
     private String cardUuid;
-    private Subscription sprintSubscription;
 
 
     @Override
@@ -139,14 +137,6 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
     }
 
     @Override
-    public void onDestroyView() {
-        if (sprintSubscription != null) {
-            sprintSubscription.unsubscribe();
-        }
-        super.onDestroyView();
-    }
-
-    @Override
     public void initViews(View view) {
 
         titleView = (TextView) view.findViewById(R.id.tv_cardTitle);
@@ -186,7 +176,7 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
      * the main thread.
      */
     private void loadSprintData(JsonObject resultJson) {
-        sprintSubscription = Observable.just(resultJson).flatMap(new Func1<JsonObject, Observable<SprintInfo>>() {
+        subscriptions.add(Observable.just(resultJson).flatMap(new Func1<JsonObject, Observable<SprintInfo>>() {
             @Override
             public Observable<SprintInfo> call(JsonObject jsonObject) {
 
@@ -243,7 +233,7 @@ public class SprintOverViewCardFragment extends BaseCardFragment implements View
             public void onNext(SprintInfo sprintInfo) {
                 showSprintInfo(sprintInfo);
             }
-        });
+        }));
     }
 
     /**

@@ -24,7 +24,6 @@ import java.text.NumberFormat;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -43,7 +42,6 @@ public class TaskCountCardFragment extends BaseCardFragment {
     TextView tailDescView;
     TextView goToDestButton;
     private String cardUuid;
-    private Subscription filterSubscription;
 
     @Override
     public int getLayoutId() {
@@ -180,14 +178,6 @@ public class TaskCountCardFragment extends BaseCardFragment {
 
 
     @Override
-    public void onDestroyView() {
-        if (filterSubscription != null) {
-            filterSubscription.unsubscribe();
-        }
-        super.onDestroyView();
-    }
-
-    @Override
     public void showError(FailedResult failedResult) {
         taskCountLayout.setVisibility(View.GONE);
         emptyTipView.setVisibility(View.VISIBLE);
@@ -200,7 +190,7 @@ public class TaskCountCardFragment extends BaseCardFragment {
      */
     private void loadFilterInfo(JsonObject filterJson) {
 
-        filterSubscription = Observable.just(filterJson).flatMap(new Func1<JsonObject, Observable<CardFilterInfo>>() {
+        subscriptions.add(Observable.just(filterJson).flatMap(new Func1<JsonObject, Observable<CardFilterInfo>>() {
             @Override
             public Observable<CardFilterInfo> call(JsonObject jsonObject) {
 
@@ -252,6 +242,6 @@ public class TaskCountCardFragment extends BaseCardFragment {
                     goToDestButton.setVisibility(View.INVISIBLE);
                 }
             }
-        });
+        }));
     }
 }

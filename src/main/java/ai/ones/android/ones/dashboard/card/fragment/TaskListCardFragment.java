@@ -37,7 +37,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -60,8 +59,6 @@ public class TaskListCardFragment extends BaseCardFragment implements View.OnCli
 
     private MultiTypeAdapter taskAdapter;
     private String cardUuid;
-    private Subscription tasksSubscription;
-    private Subscription filterSubscription;
 
     public TaskListCardFragment() {
 
@@ -197,7 +194,7 @@ public class TaskListCardFragment extends BaseCardFragment implements View.OnCli
         // Parsing and Realm lookups run on the io scheduler, and the result is delivered on the
         // main thread. A Realm instance is tied to one thread, so it is opened and closed inside
         // this function.
-        tasksSubscription = Observable.just(count).flatMap(new Func1<Integer, Observable<List<TaskInfo>>>() {
+        subscriptions.add(Observable.just(count).flatMap(new Func1<Integer, Observable<List<TaskInfo>>>() {
             @Override
             public Observable<List<TaskInfo>> call(Integer integer) {
                 Realm realm = Realm.getDefaultInstance();
@@ -267,12 +264,12 @@ public class TaskListCardFragment extends BaseCardFragment implements View.OnCli
                             TaskListCardFragment.this.taskAdapter.notifyDataSetChanged();
                         }
                     }
-                });
+                }));
     }
 
     private void loadFilter(final JsonObject jsonObject) {
 
-        filterSubscription = Observable.just(jsonObject).flatMap(new Func1<JsonObject, Observable<CardFilterInfo>>() {
+        subscriptions.add(Observable.just(jsonObject).flatMap(new Func1<JsonObject, Observable<CardFilterInfo>>() {
             @Override
             public Observable<CardFilterInfo> call(JsonObject jsonObject) {
                 Realm realm = Realm.getDefaultInstance();
@@ -323,19 +320,8 @@ public class TaskListCardFragment extends BaseCardFragment implements View.OnCli
                         else
                             goToDestView.setVisibility(View.INVISIBLE);
                     }
-                });
+                }));
 
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (tasksSubscription != null) {
-            tasksSubscription.unsubscribe();
-        }
-        if (filterSubscription != null) {
-            filterSubscription.unsubscribe();
-        }
-        super.onDestroyView();
     }
 
     @Override
