@@ -2,6 +2,7 @@ package ai.ones.components.dialog;
 
 import ai.ones.components.R;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -99,11 +100,7 @@ public class EditDialog extends BaseDialog {
         });
     }
 
-    /**
-     * Passes a null Context to Dialog; the layout and listeners are only set up once onCreate
-     * runs.
-     */
-    protected EditDialog() {
-        super(null);
+    protected EditDialog(Context context) {
+        super(context);
     }
 }

@@ -2,6 +2,7 @@ package ai.ones.components.dialog;
 
 import ai.ones.components.R;
 
+import android.content.Context;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -44,10 +45,7 @@ public class HightDialog extends BaseDialog {
         });
     }
 
-    /**
-     * Passes a null Context to Dialog; views are only looked up once onCreate runs.
-     */
-    protected HightDialog() {
-        super(null);
+    protected HightDialog(Context context) {
+        super(context);
     }
 }

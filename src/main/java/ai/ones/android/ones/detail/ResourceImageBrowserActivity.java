@@ -465,7 +465,7 @@ public class ResourceImageBrowserActivity extends BWBaseActivity {
                 progressBar.setVisibility(View.VISIBLE);
 
                 // show a small thumbnail first, then load the full-size image
-                String prevImageUrl = "https://" + hash + "/imageMogr2/auto-orient/thumbnail/200x/interlace/1";
+                String prevImageUrl = AvatarLoader.getImageUrl(uuid, hash, "imageMogr2/auto-orient/thumbnail/200x/interlace/1");
                 photoView.setImageURI(Uri.parse(prevImageUrl));
 
                 // Both uuid and hash are used when present. With only a uuid the other loader

@@ -89,13 +89,14 @@ public class SprintInfo extends RealmObject implements Comparable<SprintInfo> {
     private transient int incompleteCount;
 
     /**
-     * Returns -1 only when the other sprint is completed and 0 for every other pair. It does not
-     * look at this sprint's own status.
+     * Completed sprints come after the others; sprints of the same kind keep their order.
      */
     @Override
     public int compareTo(SprintInfo o) {
-        if (o.getStatus() == SprintInfo.STATUS_COMPLETED) {
+        if (o.getStatus() == SprintInfo.STATUS_COMPLETED && getStatus() != SprintInfo.STATUS_COMPLETED) {
             return -1;
+        } else if (o.getStatus() != SprintInfo.STATUS_COMPLETED && getStatus() == SprintInfo.STATUS_COMPLETED) {
+            return 1;
         } else {
             return 0;
         }
@@ -230,11 +231,12 @@ public class SprintInfo extends RealmObject implements Comparable<SprintInfo> {
 
     /**
      * Stays on the last position when the current status is already last. For example, with 3
-     * statuses a current position of 2 gives 2. A current position of -1 gives 0.
+     * statuses a current position of 2 gives 2. A current position of -1 gives 0, or -1 when there
+     * are no statuses.
      */
     public int getNextStatusPosition() {
         int currentPos = getCurrentStatusPosition();
-        return currentPos < statuses.size() - 1 ? currentPos + 1 : currentPos;
+        return statuses != null && currentPos < statuses.size() - 1 ? currentPos + 1 : currentPos;
     }
 
     public String getStatusesName() {
@@ -381,10 +383,13 @@ public class SprintInfo extends RealmObject implements Comparable<SprintInfo> {
     /**
      * Uses the current status entry's category. Any category other than to-do or done is handled
      * like in-progress. Times are in seconds and are multiplied by 1000 for milliseconds. A zero
-     * plan or actual time gives an empty string.
+     * plan or actual time, or no current status, gives an empty string.
      */
     public String getProgressState(Context context) {
         SprintStatus status = getCurrentStatues();
+        if (status == null) {
+            return "";
+        }
 
         switch (status.getCategory()) {
             case SprintStatus.Category.TODO:
@@ -423,10 +428,14 @@ public class SprintInfo extends RealmObject implements Comparable<SprintInfo> {
 
     /**
      * A to-do status with no plan start shows the no-date text. In-progress and unknown categories
-     * always show today's date. A done status shows the actual end date when it is set.
+     * always show today's date. A done status shows the actual end date when it is set. No
+     * current status shows the no-date text.
      */
     public String getProgressDateStr(Context context) {
         SprintStatus status = getCurrentStatues();
+        if (status == null) {
+            return context.getResources().getString(R.string.sprint_progress_no_date);
+        }
         switch (status.getCategory()) {
             case SprintStatus.Category.TODO:
                 if (status.getPlanStartTime() == 0) {

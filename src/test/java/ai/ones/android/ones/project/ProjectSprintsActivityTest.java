@@ -1,6 +1,8 @@
 package ai.ones.android.ones.project;
 
 import ai.ones.android.ones.AppDriver;
+import ai.ones.android.ones.TestServer;
+import ai.ones.android.ones.models.SprintInfo;
 import ai.ones.android.ones.project.sprint.ProjectAllSprintsActivity;
 import ai.ones.android.ones.project.sprint.ProjectGoingSprintsActivity;
 import ai.ones.android.ones.project.sprint.detail.SprintDetailActivity;
@@ -20,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -72,6 +76,31 @@ public class ProjectSprintsActivityTest {
         String start = Screens.day(1546300800), end = Screens.day(1546473600);
         assertEquals(Arrays.asList("Planning", "Planned start", start, "Planned end", end, "Actual start", start, "Actual end", end),
                 driver.texts().subList(2, 11));
+    }
+
+    @Test
+    public void aSprintWithNoCurrentStatusShowsItsDetailWithNoProgressDate() {
+        TestServer.start();
+        for (JsonElement status : Screens.stored("sprints", "SprA0001").getAsJsonArray("statuses")) {
+            status.getAsJsonObject().addProperty("is_current_status", false);
+        }
+        AppDriver driver = Screens.openProject("Mobile App").click("Sprints").click("tv_viewallsprint");
+        Screens.clickInRow(driver, "project_contents", 3, "tv_sprint_detail");
+        assertEquals(SprintDetailActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().contains(driver.current().getString(R.string.sprint_progress_no_date)));
+    }
+
+    @Test
+    public void completedSprintsSortAfterTheOthersInTheirOwnOrder() {
+        List<SprintInfo> sprints = new ArrayList<>();
+        for (String title : new String[]{"Done 1", "Done 2", "Open"}) {
+            SprintInfo sprint = new SprintInfo();
+            sprint.setTitle(title);
+            sprint.setStatus(title.startsWith("Done") ? SprintInfo.STATUS_COMPLETED : SprintInfo.STATUS_ON_GOING);
+            sprints.add(sprint);
+        }
+        Collections.sort(sprints);
+        assertEquals(Arrays.asList("Open", "Done 1", "Done 2"), Arrays.asList(sprints.get(0).getTitle(), sprints.get(1).getTitle(), sprints.get(2).getTitle()));
     }
 
     @Test

@@ -1,7 +1,10 @@
 package ai.ones.android.ones.dashboard.card;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
 
 /**
  * Holder that exposes only a frame for card content.
@@ -9,8 +12,8 @@ import android.widget.FrameLayout;
 public class CardViewHolder extends RecyclerView.ViewHolder {
     FrameLayout cardContainer;
 
-    protected CardViewHolder() {
-        // Passes a null item view to RecyclerView.ViewHolder, so the holder has no itemView.
-        super(null);
+    protected CardViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

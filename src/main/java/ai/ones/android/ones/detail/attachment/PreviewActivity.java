@@ -186,6 +186,10 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
         ResourceRepository.getDownloadUrl(resourceId, "", new ActionCallback<String>() {
             @Override
             public void onSuccess(String downloadUrl) {
+                // A download cancelled while the URL was asked for stays cancelled.
+                if (!isDownloading) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(downloadUrl)) {
                     // The file is written under fileName in the public directory named by
                     // AppConstants.DOWNLOAD_DIRECTORY, and downloadListener is passed to the task.
@@ -205,6 +209,9 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
 
             @Override
             public void onFailure() {
+                if (!isDownloading) {
+                    return;
+                }
                 ToastUtils.show(R.string.fail_prompt);
                 initToolbar();
             }
@@ -362,6 +369,8 @@ public class PreviewActivity extends BWBaseActivity implements FileSizeView {
 
         if (resourceInfo == null) {
             Logger.warn(LOG_TAG, "loadData() mResourceInfo is null");
+            finish();
+            return;
         }
 
         fileName = resourceInfo.getName();

@@ -101,9 +101,10 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     notificationListHolder.avatar.setVisibility(View.INVISIBLE);
                 }
 
-                // This runs for every non-footer row, including the syncing ones, so the message
-                // must be present even when the task is not.
-                String content = MessageFormatter.format(context, realm, notification.realmGet$message(), 1).toString();
+                // This runs for every non-footer row, including the syncing ones; a message not yet
+                // synced shows the syncing text and no time.
+                String content = notification.realmGet$message() == null ? context.getString(R.string.sync_state_doing)
+                        : MessageFormatter.format(context, realm, notification.realmGet$message(), 1).toString();
                 notificationListHolder.contentText.setText(content);
 
                 // Read and unread rows differ in time colour, content colour and background, and
@@ -118,7 +119,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     notificationListHolder.rootLayout.setBackgroundResource(R.drawable.opacity_blue_bg);
                 }
 
-                notificationListHolder.timeText.setText(DateUtils.formatTime(notification.realmGet$message().getSendTimeSecs()));
+                notificationListHolder.timeText.setText(notification.realmGet$message() == null ? ""
+                        : DateUtils.formatTime(notification.realmGet$message().getSendTimeSecs()));
 
             }
 

@@ -6,10 +6,12 @@ import ai.ones.android.ones.models.ProjectInfo;
 import ai.ones.android.ones.utils.AvatarLoader;
 import ai.ones.project.android.R;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import butterknife.ButterKnife;
 import io.realm.Realm;
 
 /**
@@ -49,11 +51,9 @@ public class ProjectItemViewHolder extends ItemViewHolder<ProjectItem2>{
         ));
     }
 
-    /**
-     * Passes a null view to the base class, so the views must be attached before bind is called.
-     */
-    protected ProjectItemViewHolder() {
-        super(null);
+    protected ProjectItemViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
 

@@ -18,6 +18,13 @@ public class PaddingBackgroundColorSpan implements LineBackgroundSpan {
     private int start;
     private int end;
 
+    public PaddingBackgroundColorSpan(int backgroundColor, float padding, int start, int end) {
+        this.backgroundColor = backgroundColor;
+        this.padding = padding;
+        this.start = start;
+        this.end = end;
+    }
+
     @Override
     public void drawBackground(Canvas canvas, Paint paint, int left, int right, int top, int baseline,
                                int bottom, CharSequence text, int start, int end, int lineNumber) {

@@ -23,6 +23,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Attachments previewed, downloaded and opened; a project's files; images paged. */
@@ -55,6 +56,31 @@ public class PreviewActivityTest {
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("text/plain", view.getType());
+    }
+
+    @Test
+    public void aDownloadCancelledBeforeItsAddressArrivesStaysCancelled() throws Exception {
+        AppDriver driver = AppDriver.loggedIn("bob@example.com", "bob12345");
+        TaskDetailActivityV2.start(driver.current(), "TskA0002");
+        driver.settle().click("crash-log.txt");
+        TextView button = driver.view("resource_option_button");
+        button.performClick();
+        // The button takes one tap in each half second.
+        Thread.sleep(600);
+        button.performClick();
+        driver.settle();
+
+        assertEquals(driver.current().getString(R.string.download), button.getText().toString());
+        assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "crash-log.txt").exists());
+    }
+
+    @Test
+    public void anAttachmentThatIsNotStoredClosesItsPreview() {
+        AppDriver driver = AppDriver.loggedIn("bob@example.com", "bob12345");
+        Class<?> before = driver.current().getClass();
+        PreviewActivity.start(driver.current(), "ResNone01");
+        driver.settle();
+        assertEquals(before, driver.current().getClass());
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.io.Serializable;
+
 /**
  * Shows one report card full screen and without a title bar.
  */
@@ -52,8 +54,10 @@ public class ViewChartFullScreenActivity extends BWBaseActivity {
             return;
         }
 
-        // The card must be present, because its uuid is used as the fragment tag.
-        Card card = (Card) getIntent().getSerializableExtra(KEY_CARDUUID);
+        // The card must be present, because its uuid is used as the fragment tag. A uuid alone
+        // names a stored card.
+        Serializable extra = getIntent().getSerializableExtra(KEY_CARDUUID);
+        Card card = extra instanceof String ? getRealm().copyFromRealm(getRealm().where(Card.class).equalTo("uuid", (String) extra).findFirst()) : (Card) extra;
         final ReportCardFragment reportCardFragment = ReportCardFragment.newInstance(card);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.fl_container, reportCardFragment, card.getUuid());

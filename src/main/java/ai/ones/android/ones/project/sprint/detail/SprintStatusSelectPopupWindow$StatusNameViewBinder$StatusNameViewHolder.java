@@ -1,6 +1,7 @@
 package ai.ones.android.ones.project.sprint.detail;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,11 +10,7 @@ class SprintStatusSelectPopupWindow$StatusNameViewBinder$StatusNameViewHolder ex
 
   public TextView sprintStatusName;
 
-  /**
-   * This constructor passes a null itemView; RecyclerView.ViewHolder rejects null, so this
-   * constructor cannot produce a holder.
-   */
-  protected SprintStatusSelectPopupWindow$StatusNameViewBinder$StatusNameViewHolder() {
-    super(null);
+  protected SprintStatusSelectPopupWindow$StatusNameViewBinder$StatusNameViewHolder(View itemView) {
+    super(itemView);
   }
 }
